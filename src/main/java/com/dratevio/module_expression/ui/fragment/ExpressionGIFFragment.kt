@@ -1,0 +1,27 @@
+package com.dratevio.module_expression.ui.fragment
+
+import com.dratevio.module_expression.adapter.ExpressionAdapter
+import com.dratevio.module_expression.databinding.ExpressionFragmentGifBinding
+import com.lansadex.lib_base.app.BaseFragment
+import com.lansadex.module_meme_avatar.ui.MemeAndAvatarViewModel
+
+class ExpressionGIFFragment :
+    BaseFragment<MemeAndAvatarViewModel, ExpressionFragmentGifBinding>(
+        ExpressionFragmentGifBinding::inflate,
+        MemeAndAvatarViewModel::class.java
+    ) {
+
+    private val tJAdapter by lazy { ExpressionAdapter() }
+
+    override fun initView() {
+        setRootStatusBarPadding()
+        binding.rvTj.adapter = tJAdapter
+
+        // Asks the shared view model for 30 random GIF memes; the callback swaps the adapter's
+        // whole list, so each view init replaces rather than appends.
+        model.getGIFMemeRandom(30) {
+            tJAdapter.setNewData(it)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.lansadex.module.wallpaper
+
+internal class WallpaperModelGetLiveAllClassifyClosure2(
+
+    private val callback: (List<String>) -> Unit
+
+) : (List<String>) -> Unit {
+
+    /**
+     * Hands the live classify list to the callback unchanged, including when empty.
+     */
+    override fun invoke(p1: List<String>) {
+
+        callback(p1)
+    }
+}

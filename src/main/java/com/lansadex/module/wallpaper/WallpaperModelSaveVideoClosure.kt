@@ -1,0 +1,16 @@
+package com.lansadex.module.wallpaper
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend lambda that saves the video at url; the scope argument is never used.
+ */
+internal class WallpaperModelSaveVideoClosure(
+  private val context: Context,
+  private val url: String,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    WallpaperUtils.saveVideo(context, url)
+  }
+}

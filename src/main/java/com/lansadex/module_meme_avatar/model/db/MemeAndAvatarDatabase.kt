@@ -1,0 +1,43 @@
+package com.lansadex.module_meme_avatar.model.db
+
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+
+import com.lansadex.lib_base.app.BaseApplication
+
+@Database(
+    entities = [MemeEntity::class, AvatarEntity::class],
+    version = 1,
+)
+@TypeConverters(
+    ImageListTypeConverter::class
+)
+abstract class MemeAndAvatarDatabase : RoomDatabase() {
+
+    abstract fun dao(): MemeAndAvatarDao
+
+    companion object {
+        /**
+         * Not volatile, so another thread may not see the assigned instance and may enter the
+         * lock.
+         */
+        private var instance: MemeAndAvatarDatabase? = null
+
+        fun getInstance(): MemeAndAvatarDatabase {
+            // The null check is not repeated inside the lock, so two callers that both saw null
+            // each build their own database.
+            return instance ?: synchronized(this) {
+                Room.databaseBuilder(
+                    BaseApplication.application!!,
+                    MemeAndAvatarDatabase::class.java, "meme.db"
+                )
+                    .createFromAsset("meme.db")
+                    .fallbackToDestructiveMigration()
+                    .build().also { instance = it }
+            }
+        }
+    }
+
+}

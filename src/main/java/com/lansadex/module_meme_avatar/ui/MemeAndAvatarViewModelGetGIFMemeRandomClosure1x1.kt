@@ -1,0 +1,17 @@
+package com.lansadex.module_meme_avatar.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+// Hands the loaded memes to the callback.
+internal class MemeAndAvatarViewModelGetGIFMemeRandomClosure1x1 internal constructor(
+    private val block: (List<String>) -> Unit,
+    private val data: List<String>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is unused; the callback gets exactly the list captured at construction, empty
+     * lists included.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        block.invoke(data)
+    }
+}

@@ -1,0 +1,16 @@
+package com.lansadex.module_meme_avatar.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+// Hands the loaded memes to the callback.
+internal class MemeAndAvatarViewModelGetMemeFilterGIFFromTitleClosure2x1 internal constructor(
+    private val block: (List<String>) -> Unit,
+    private val data: List<String>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is ignored; the callback receives the captured list as is, without filtering here.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        block.invoke(data)
+    }
+}

@@ -1,0 +1,16 @@
+package com.lansadex.module_meme_avatar.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+// Hands the loaded memes to the callback.
+internal class MemeAndAvatarViewModelGetMemeFromTitleClosure2x1 internal constructor(
+    private val block: (List<String>) -> Unit,
+    private val data: List<String>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is unused; the callback gets the list captured at construction, unchanged.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        block.invoke(data)
+    }
+}
