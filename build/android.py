@@ -36,7 +36,9 @@ def unpack_classes(aars, classes):
         for jar in [os.path.join(aar, "classes.jar")] + glob.glob(os.path.join(aar, "libs", "*.jar")):
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                    # Kotlin finds top-level functions through META-INF/*.kotlin_module.
+                    z.extractall(classes, [n for n in z.namelist()
+                                           if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
 
 
 def mend_values(text):
