@@ -1,6 +1,22 @@
 package com.lansadex.baseproject
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.kongzue.dialogx.DialogX
 import com.lansadex.lib_base.app.BaseApplication
+import com.lansadex.lib_net.client.RetrofitClient
+import java.io.InputStream
 
 /** The app shell's Application: the start-up that the modules rely on. */
-class App : BaseApplication()
+class App : BaseApplication() {
+
+    override fun onCreate() {
+        super.onCreate()
+        DialogX.init(this)
+        // Images load through the app's one HTTP client.
+        Glide.get(this).registry.replace(
+            GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(RetrofitClient.okHttpClient)
+        )
+    }
+}

@@ -7,12 +7,15 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.lansadex.module_luck.view.ui.lunpan.LunPanFragment
 
 /** The launcher: a tab bar over the pages of the modules' entry fragments. */
 class MainActivity : AppCompatActivity() {
 
     /** Each page's tab title and the module entry fragment it shows. */
-    private val pages: List<Pair<Int, () -> Fragment>> = listOf()
+    private val pages: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.tab_lun_pan to { LunPanFragment() }
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

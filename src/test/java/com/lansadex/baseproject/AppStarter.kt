@@ -20,10 +20,10 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The app's start as its host would do it: launches MainActivity (or the activity named by
- * -Dactivity=...) under Robolectric, prints the visible text of its screen and writes a PNG of it
- * to target/screen-<activity>.png. It is a launcher, not a test: the test run leaves it out
- * (README: the start command).
+ * The app's start as its host would do it: starts the content server, launches MainActivity (or
+ * the activity named by -Dactivity=...) under Robolectric, prints the visible text of its screen
+ * and writes a PNG of it to target/screen-<activity>.png. It is a launcher, not a test: the test
+ * run leaves it out (README: the start command).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +32,7 @@ class AppStarter {
 
     @Test
     fun start() {
+        TestSupport.startServer()
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("activity")?.takeIf { it.isNotBlank() }
             ?.let { if (it.startsWith(".")) app.packageName + it else it }

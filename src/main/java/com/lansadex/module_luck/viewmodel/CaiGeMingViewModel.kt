@@ -147,7 +147,7 @@ class CaiGeMingViewModel : BaseViewModel() {
         if (musicData.isEmpty()) {
             getMusicData()
         }
-        return if (playedNumber + 1 < musicData.size) {
+        return if (playedNumber < musicData.size) {
             caiGeUtils.setupUrl("https://cdn.example/apps/comm/GuessMusic/${musicData[playedNumber].music}")
             true
         } else {

@@ -5,7 +5,7 @@ import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.recycler.decrypt
 import com.lansadex.lib_net.client.RetrofitClient
 import com.lansadex.lib_net.services.BaseUrlService
-import com.lansadex.module_luck.ModuleConstants
+import com.lansadex.lib_base.constants.ModuleConstants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -21,10 +21,11 @@ import com.google.gson.reflect.TypeToken
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
 import kotlinx.coroutines.launch
+import androidx.recyclerview.widget.GridLayoutManager
 
 class DaMaoXianActivity : BaseActivity<TruthAndDareModel, ActivityDamaoxianBinding>(
     ActivityDamaoxianBinding::inflate,
-    clazz = TruthAndDareModel::class.java
+    viewModelClass = TruthAndDareModel::class.java
 ) {
 
     val issues: MutableList<String> = mutableListOf()
@@ -45,6 +46,7 @@ class DaMaoXianActivity : BaseActivity<TruthAndDareModel, ActivityDamaoxianBindi
             }
         }
         adapter.setNewData(data)
+        binding.rv.layoutManager = GridLayoutManager(this, 4)
         binding.rv.adapter = adapter
         val roulette = RouletteUtils()
 
@@ -53,7 +55,7 @@ class DaMaoXianActivity : BaseActivity<TruthAndDareModel, ActivityDamaoxianBindi
                 binding.result.isEnabled = false
                 binding.result.text = "等待选中玩家"
                 // Retry loading the questions if the initial request returned nothing
-                if (issues.isEmpty()) model.getIssues(type = "dare",mode = "Classic"){
+                if (issues.isEmpty()) model.getIssues("dare", "Classic"){
                     issues.addAll(it)
                 }
             }
@@ -87,7 +89,7 @@ class DaMaoXianActivity : BaseActivity<TruthAndDareModel, ActivityDamaoxianBindi
 
         // Results are appended, not replaced, so if this and the retry in start() both return, the
         // list holds both sets.
-        model.getIssues(type = "dare",mode = "Classic"){
+        model.getIssues("dare", "Classic"){
             issues.addAll(it)
         }
     }

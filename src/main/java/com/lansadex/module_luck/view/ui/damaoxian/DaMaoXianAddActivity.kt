@@ -15,6 +15,7 @@ import com.lansadex.module_luck.model.PlayerData
 import com.google.gson.Gson
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class DaMaoXianAddActivity : BaseActivity<BaseViewModel, ActivityDamaoxianAddBinding>(
     ActivityDamaoxianAddBinding::inflate
@@ -32,11 +33,11 @@ class DaMaoXianAddActivity : BaseActivity<BaseViewModel, ActivityDamaoxianAddBin
 
     override fun initView() {
         initAdapter()
+        binding.rv.layoutManager = LinearLayoutManager(this)
         binding.rv.adapter = adapter
         binding.add.setOnClickListener {
             adapter.addData(listOf(PlayerData()))
-            // Scrolling to size, one past the last index, brings the new row into view.
-            binding.rv.scrollToPosition(adapter.data.size)
+            binding.rv.scrollToPosition(adapter.data.size - 1)
         }
         binding.ok.setOnClickListener {
             ok()
@@ -107,7 +108,7 @@ class DaMaoXianAddActivity : BaseActivity<BaseViewModel, ActivityDamaoxianAddBin
             return
         }
         if (adapter.data.size > 1) {
-            goActivity(this, DaMaoXianActivity::class.java) {
+            goActivity(DaMaoXianActivity::class.java) {
                 // The player list is handed over as a JSON string under the "data" key.
                 putExtra("data", Gson().toJson(adapter.data))
             }

@@ -11,8 +11,8 @@ class LunPanFragment :
     BaseFragment<BaseViewModel, ActivityLunPanBinding>(ActivityLunPanBinding::inflate) {
 
     override fun initView() {
-        binding.ad.initInformationFlowAd()
-        binding.titleBar.setTopView()
+        initInformationFlowAd(binding.ad)
+        setTopView(binding.titleBar)
         binding.luckPan.setItems(
             listOf(
                 "加一杯", "异性喝","随意喝", "找人喝酒", "PASS", "下家喝完", "对家喝完", "喝一半",

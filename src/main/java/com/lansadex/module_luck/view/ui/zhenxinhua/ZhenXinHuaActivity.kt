@@ -21,6 +21,7 @@ import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
 
 import kotlinx.coroutines.launch
+import androidx.recyclerview.widget.GridLayoutManager
 
 class ZhenXinHuaActivity :
     BaseActivity<TruthAndDareModel, ActivityZhenxinhuaBinding>(
@@ -48,6 +49,7 @@ class ZhenXinHuaActivity :
             }
 
         rvAdapter.setNewData(playerData)
+        binding.rv.layoutManager = GridLayoutManager(this, 4)
         binding.rv.adapter = rvAdapter
 
         val rouletteUtils = RouletteUtils()
@@ -108,7 +110,7 @@ class ZhenXinHuaActivity :
         val itemCount = recyclerView.childCount
         for (i in 0 until itemCount) {
             val viewHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i))
-            if (viewHolder is BaseViewHolder<*>) {
+            if (viewHolder is BaseViewHolder) {
                 val binding = ItemPlayerBinding.bind(viewHolder.itemView)
                 val nameTextView = binding.itemName
                 itemNames.add(nameTextView)

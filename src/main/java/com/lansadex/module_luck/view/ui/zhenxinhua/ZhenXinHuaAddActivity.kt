@@ -15,6 +15,7 @@ import com.lansadex.module_luck.model.PlayerData
 import com.google.gson.Gson
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class ZhenXinHuaAddActivity :
     BaseActivity<BaseViewModel, ActivityZhenxinhuaAddBinding>(ActivityZhenxinhuaAddBinding::inflate) {
@@ -23,6 +24,7 @@ class ZhenXinHuaAddActivity :
 
     override fun initView() {
         initAdapter()
+        binding.rv.layoutManager = LinearLayoutManager(this)
         binding.rv.adapter = adapter
         binding.add.setOnClickListener {
             adapter.addData(listOf(PlayerData()))

@@ -1,0 +1,126 @@
+package com.lansadex.module_luck
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.lansadex.baseproject.TestSupport
+import com.lansadex.module_luck.model.PlayerData
+import com.lansadex.module_luck.view.ui.damaoxian.DaMaoXianActivity
+import com.lansadex.module_luck.view.ui.damaoxian.DaMaoXianAddActivity
+import com.lansadex.module_luck.view.ui.zhenxinhua.ZhenXinHuaActivity
+import com.lansadex.module_luck.view.ui.zhenxinhua.ZhenXinHuaAddActivity
+import com.lansadex.module_luck.viewmodel.TruthAndDareModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class PartyGamesTest {
+
+    @Before
+    fun startServer() = TestSupport.startServer()
+
+    private fun questions(type: String) =
+        File("stubs/server/data/resource/真心话大冒险2/Chinese/Classic ${type}_en.txt").readLines()
+
+    private fun Activity.rows(): RecyclerView {
+        shadowOf(Looper.getMainLooper()).idle()
+        return findViewById(R.id.rv)
+    }
+
+    private fun RecyclerView.row(i: Int) = getChildAt(i)
+
+    /** Enters the players on the add screen, taps OK and returns the game screen it opens. */
+    private fun <A : Activity, G : Activity> enterPlayers(add: Class<A>, game: Class<G>, names: List<String>): G {
+        val screen = Robolectric.buildActivity(add).setup().get()
+        val rows = screen.rows()
+        names.forEachIndexed { i, name ->
+            if (i >= rows.childCount) {
+                screen.findViewById<TextView>(R.id.add).performClick()
+                screen.rows()
+            }
+            rows.row(i).findViewById<EditText>(R.id.item_input).setText(name)
+            rows.row(i).findViewById<TextView>(if (i % 2 == 0) R.id.item_nan else R.id.item_nv).performClick()
+        }
+        screen.findViewById<TextView>(R.id.ok).performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(game.name, started.component!!.className)
+        return Robolectric.buildActivity(game, started).setup().get()
+    }
+
+    /** Start runs the highlight over the players, Start again stops it on one and shows a question. */
+    private fun spin(game: Activity, type: String) {
+        val result = game.findViewById<TextView>(R.id.result)
+        val start = game.findViewById<TextView>(R.id.start)
+        val rows = game.rows()
+        start.performClick()
+        TestSupport.waitFor { result.text == "等待选中玩家" }
+        Thread.sleep(300)
+        start.performClick()
+        TestSupport.waitFor { result.text.toString() in questions(type) }
+        val picked = (0 until rows.childCount).count { rows.row(it).findViewById<TextView>(R.id.item_name).isSelected }
+        assertEquals(1, picked)
+    }
+
+    @Test
+    fun dareFromThePlayersToADareLine() {
+        val game = enterPlayers(DaMaoXianAddActivity::class.java, DaMaoXianActivity::class.java, listOf("小明", "小红", "小刚"))
+        val rows = game.rows()
+        assertEquals(listOf("小明", "小红", "小刚"), (0 until rows.childCount).map {
+            rows.row(it).findViewById<TextView>(R.id.item_name).text.toString()
+        })
+        spin(game, "dare")
+    }
+
+    @Test
+    fun truthFromThePlayersToATruthLine() {
+        val game = enterPlayers(ZhenXinHuaAddActivity::class.java, ZhenXinHuaActivity::class.java, listOf("甲", "乙"))
+        spin(game, "truth")
+    }
+
+    @Test
+    fun okNeedsEveryNameAndTwoPlayers() {
+        val screen = Robolectric.buildActivity(DaMaoXianAddActivity::class.java).setup().get()
+        val rows = screen.rows()
+        assertEquals(2, rows.childCount)
+        val ok = screen.findViewById<TextView>(R.id.ok)
+        rows.row(0).findViewById<EditText>(R.id.item_input).setText("小明")
+        ok.performClick()
+        assertEquals("请确保所有的选项都不为空!", ShadowToast.getTextOfLatestToast())
+        rows.row(1).findViewById<View>(R.id.item_delete).performClick()
+        screen.rows()
+        assertEquals(1, rows.childCount)
+        ok.performClick()
+        assertEquals("请确保至少有两名玩家!", ShadowToast.getTextOfLatestToast())
+        screen.findViewById<TextView>(R.id.add).performClick()
+        screen.rows()
+        rows.row(1).findViewById<EditText>(R.id.item_input).setText("小红")
+        rows.row(1).findViewById<TextView>(R.id.item_nv).performClick()
+        ok.performClick()
+        val players: List<PlayerData> = Gson().fromJson(
+            shadowOf(screen).nextStartedActivity.getStringExtra("data"),
+            object : TypeToken<List<PlayerData>>() {}.type
+        )
+        assertEquals(listOf(PlayerData("小明", ""), PlayerData("小红", "女")), players)
+    }
+
+    @Test
+    fun questionsComeOneALineFromEachModeFile() {
+        val lines = mutableListOf<String>()
+        TruthAndDareModel().getIssues("truth", "Classic|Classic") { lines += it }
+        TestSupport.waitFor { lines.isNotEmpty() }
+        assertEquals(questions("truth") + questions("truth"), lines)
+    }
+}
