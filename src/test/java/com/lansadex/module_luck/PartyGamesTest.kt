@@ -37,7 +37,7 @@ class PartyGamesTest {
 
     private fun Activity.rows(): RecyclerView {
         shadowOf(Looper.getMainLooper()).idle()
-        return findViewById(R.id.rv)
+        return requireViewById(R.id.rv)
     }
 
     private fun RecyclerView.row(i: Int) = getChildAt(i)
@@ -48,13 +48,13 @@ class PartyGamesTest {
         val rows = screen.rows()
         names.forEachIndexed { i, name ->
             if (i >= rows.childCount) {
-                screen.findViewById<TextView>(R.id.add).performClick()
+                screen.requireViewById<TextView>(R.id.add).performClick()
                 screen.rows()
             }
-            rows.row(i).findViewById<EditText>(R.id.item_input).setText(name)
-            rows.row(i).findViewById<TextView>(if (i % 2 == 0) R.id.item_nan else R.id.item_nv).performClick()
+            rows.row(i).requireViewById<EditText>(R.id.item_input).setText(name)
+            rows.row(i).requireViewById<TextView>(if (i % 2 == 0) R.id.item_nan else R.id.item_nv).performClick()
         }
-        screen.findViewById<TextView>(R.id.ok).performClick()
+        screen.requireViewById<TextView>(R.id.ok).performClick()
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(game.name, started.component!!.className)
         return Robolectric.buildActivity(game, started).setup().get()
@@ -62,15 +62,15 @@ class PartyGamesTest {
 
     /** Start runs the highlight over the players, Start again stops it on one and shows a question. */
     private fun spin(game: Activity, type: String) {
-        val result = game.findViewById<TextView>(R.id.result)
-        val start = game.findViewById<TextView>(R.id.start)
+        val result = game.requireViewById<TextView>(R.id.result)
+        val start = game.requireViewById<TextView>(R.id.start)
         val rows = game.rows()
         start.performClick()
         TestSupport.waitFor { result.text == "等待选中玩家" }
         Thread.sleep(300)
         start.performClick()
         TestSupport.waitFor { result.text.toString() in questions(type) }
-        val picked = (0 until rows.childCount).count { rows.row(it).findViewById<TextView>(R.id.item_name).isSelected }
+        val picked = (0 until rows.childCount).count { rows.row(it).requireViewById<TextView>(R.id.item_name).isSelected }
         assertEquals(1, picked)
     }
 
@@ -79,7 +79,7 @@ class PartyGamesTest {
         val game = enterPlayers(DaMaoXianAddActivity::class.java, DaMaoXianActivity::class.java, listOf("小明", "小红", "小刚"))
         val rows = game.rows()
         assertEquals(listOf("小明", "小红", "小刚"), (0 until rows.childCount).map {
-            rows.row(it).findViewById<TextView>(R.id.item_name).text.toString()
+            rows.row(it).requireViewById<TextView>(R.id.item_name).text.toString()
         })
         spin(game, "dare")
     }
@@ -95,19 +95,19 @@ class PartyGamesTest {
         val screen = Robolectric.buildActivity(DaMaoXianAddActivity::class.java).setup().get()
         val rows = screen.rows()
         assertEquals(2, rows.childCount)
-        val ok = screen.findViewById<TextView>(R.id.ok)
-        rows.row(0).findViewById<EditText>(R.id.item_input).setText("小明")
+        val ok = screen.requireViewById<TextView>(R.id.ok)
+        rows.row(0).requireViewById<EditText>(R.id.item_input).setText("小明")
         ok.performClick()
         assertEquals("请确保所有的选项都不为空!", ShadowToast.getTextOfLatestToast())
-        rows.row(1).findViewById<View>(R.id.item_delete).performClick()
+        rows.row(1).requireViewById<View>(R.id.item_delete).performClick()
         screen.rows()
         assertEquals(1, rows.childCount)
         ok.performClick()
         assertEquals("请确保至少有两名玩家!", ShadowToast.getTextOfLatestToast())
-        screen.findViewById<TextView>(R.id.add).performClick()
+        screen.requireViewById<TextView>(R.id.add).performClick()
         screen.rows()
-        rows.row(1).findViewById<EditText>(R.id.item_input).setText("小红")
-        rows.row(1).findViewById<TextView>(R.id.item_nv).performClick()
+        rows.row(1).requireViewById<EditText>(R.id.item_input).setText("小红")
+        rows.row(1).requireViewById<TextView>(R.id.item_nv).performClick()
         ok.performClick()
         val players: List<PlayerData> = Gson().fromJson(
             shadowOf(screen).nextStartedActivity.getStringExtra("data"),
