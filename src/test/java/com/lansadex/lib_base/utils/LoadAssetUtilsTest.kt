@@ -11,8 +11,7 @@ class LoadAssetUtilsTest {
 
     @Test
     fun readsAnAssetAndGivesNullForAMissingOne() {
-        // A text asset of the framework, which the application's AssetManager also serves.
-        assertTrue(LoadAssetUtils.loadJSONFromAsset("geoid_map/README.md")!!.isNotBlank())
+        assertTrue(LoadAssetUtils.loadJSONFromAsset("GuessMusic.json")!!.trim().startsWith("["))
         assertNull(LoadAssetUtils.loadJSONFromAsset("missing.json"))
     }
 }
