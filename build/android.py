@@ -8,10 +8,12 @@ Usage: android.py <project dir> <target dir>
 2. Copies each AAR's res/ under target/aar-res, mending what Debian's aapt v1 can't read there:
    a `format` on an `android:` attr, the `<id name="x"/>` short form, and layouts that name
    `@id/x` before any `@+id/x` (every such id is declared in one generated ids.xml).
-3. Links the app's res, assets and manifest with the AARs' res against the framework-res.apk of
+3. Builds each asset database from its script, src/main/sql/<name>.sql, with Debian's sqlite3,
+   into target/assets/<name>.db beside a copy of src/main/assets.
+4. Links the app's res, assets and manifest with the AARs' res against the framework-res.apk of
    Debian's android-framework-res: target/app.ap_ and the R classes of the app's package, each
    AAR's package and each module package of the code.
-4. Writes com/android/tools/test_config.properties, through which Robolectric finds them.
+5. Writes com/android/tools/test_config.properties, through which Robolectric finds them.
 """
 import glob
 import os
@@ -90,6 +92,20 @@ def package_of(aar):
     return m.group(1) if m else None
 
 
+def build_assets(project, target):
+    assets = os.path.join(target, "assets")
+    shutil.rmtree(assets, ignore_errors=True)
+    src = os.path.join(project, "src", "main", "assets")
+    if os.path.isdir(src):
+        shutil.copytree(src, assets)
+    os.makedirs(assets, exist_ok=True)
+    for script in sorted(glob.glob(os.path.join(project, "src", "main", "sql", "*.sql"))):
+        db = os.path.join(assets, os.path.basename(script)[:-4] + ".db")
+        with open(script, "rb") as f:
+            subprocess.run(["sqlite3", db], stdin=f, check=True)
+    return assets
+
+
 def main(project, target):
     aars = []
     for aar in sorted(glob.glob(os.path.join(target, "aar", "*.aar"))):
@@ -112,9 +128,7 @@ def main(project, target):
     cmd = ["aapt", "package", "-f", "-m", "-J", gen, "-M", manifest, "-S", app_res]
     for res in lib_res + [ids_res]:
         cmd += ["-S", res]
-    assets = os.path.join(project, "src", "main", "assets")
-    if os.path.isdir(assets):
-        cmd += ["-A", assets]
+    cmd += ["-A", build_assets(project, target)]
     cmd += ["--auto-add-overlay", "-I", FRAMEWORK, "-F", apk, "--extra-packages", ":".join(sorted(packages))]
     subprocess.run(cmd, check=True)
     config = os.path.join(target, "test-classes", "com", "android", "tools")

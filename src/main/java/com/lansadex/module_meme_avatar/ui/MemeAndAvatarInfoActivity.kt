@@ -17,7 +17,7 @@ class MemeAndAvatarInfoActivity :
         ({ ActivityMemeAvatarInfoBinding.inflate(it) }, MemeAndAvatarViewModel::class.java) {
 
     override fun initView() {
-        changeBarState { it.copy(isLight = true) }
+        changeBarState { copy(isLight = true) }
         setRootBarPadding()
         val title = intent.getStringExtra("title")
         binding.titleBar.setTitle(title)

@@ -34,7 +34,7 @@ class MemeAndAvatarViewModel : BaseViewModel() {
 	fun getRandomAvatarGroups(count: Int, block: (List<AvatarEntity>) -> Unit) {
 		launchIO {
 			val resultList = ArrayList<AvatarEntity>()
-			val total = dao.getTotalItems()
+			val total = dao.getAvatarAllData().size
 			// Integer division drops an odd last row, so groups never cross the end; e.g. total 7
 			// gives 3 groups at offsets 0, 2, 4, and the seventh avatar is never picked.
 			val maxGroups = (total / 2).toInt()

@@ -28,7 +28,7 @@ class ExpressionInfoActivity : BaseActivity<BaseViewModel, ExpressionActivityInf
     override fun initView() {
         initInformationFlowAd(binding.ad)
 
-        changeBarState { it.copy(isStatusBarLight = true) }
+        changeBarState { copy(isStatusBarLight = true) }
         setRootBarPadding()
         // Null when the screen is opened without the extra; the download and share handlers below
         // then throw on url!!.

@@ -4,6 +4,7 @@ import com.dratevio.module_expression.adapter.ExpressionAdapter
 import com.dratevio.module_expression.databinding.ExpressionActivityMoreBinding
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.module_meme_avatar.ui.MemeAndAvatarViewModel
+import androidx.recyclerview.widget.GridLayoutManager
 
 class ExpressionMoreActivity : BaseActivity<MemeAndAvatarViewModel, ExpressionActivityMoreBinding>(
     ExpressionActivityMoreBinding::inflate,
@@ -24,6 +25,7 @@ class ExpressionMoreActivity : BaseActivity<MemeAndAvatarViewModel, ExpressionAc
         // is read on the next line.
         val index = intent.getIntExtra("index",0)
         binding.titleBar.setTitle(titles[index])
+        binding.rv.layoutManager = GridLayoutManager(this, 3)
         binding.rv.adapter=adapter
 
         // The request is the same whatever title was chosen. The index only changes the heading,

@@ -7,12 +7,12 @@ import com.dratevio.module_expression.R
 import com.dratevio.module_expression.adapter.ExpressionAdapter
 import com.dratevio.module_expression.databinding.ExpressionActivitySearchBinding
 import com.dratevio.module_expression.databinding.ExpressionItemSearchWordBinding
-import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.recycler.hide
 import com.lansadex.lib_base.recycler.show
 import com.lansadex.module_meme_avatar.ui.MemeAndAvatarViewModel
+import androidx.recyclerview.widget.GridLayoutManager
 
 class SearchActivity : BaseActivity<MemeAndAvatarViewModel, ExpressionActivitySearchBinding>(
     ExpressionActivitySearchBinding::inflate,
@@ -26,7 +26,7 @@ class SearchActivity : BaseActivity<MemeAndAvatarViewModel, ExpressionActivitySe
     private val memeAdapter: ExpressionAdapter by lazy { ExpressionAdapter() }
     private val wordAdapter by lazy {
         object  :BindingRvAdapter<String,ExpressionItemSearchWordBinding>(){
-            override fun onBind(holder: BaseBindingHolder<ExpressionItemSearchWordBinding>, item: String) {
+            override fun onBind(holder: BaseBindingHolder, item: String) {
                 holder.binding.tvWord.text=item
             }
 
@@ -38,7 +38,9 @@ class SearchActivity : BaseActivity<MemeAndAvatarViewModel, ExpressionActivitySe
     override fun initView() {
         initInformationFlowAd(binding.ad)
         setRootStatusBarPadding()
+        binding.rvSearchResult.layoutManager = GridLayoutManager(this, 3)
         binding.rvSearchResult.adapter=memeAdapter
+        binding.rvSearchWord.layoutManager = GridLayoutManager(this, 3)
         binding.rvSearchWord.adapter=wordAdapter
         // This layout appears whenever a search returns no items.
         memeAdapter.setEmptyView(R.layout.expression_empty_search)

@@ -4,6 +4,7 @@ import com.dratevio.module_expression.adapter.ExpressionAdapter
 import com.dratevio.module_expression.databinding.ExpressionFragmentGifBinding
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.module_meme_avatar.ui.MemeAndAvatarViewModel
+import androidx.recyclerview.widget.GridLayoutManager
 
 class ExpressionGIFFragment :
     BaseFragment<MemeAndAvatarViewModel, ExpressionFragmentGifBinding>(
@@ -15,6 +16,7 @@ class ExpressionGIFFragment :
 
     override fun initView() {
         setRootStatusBarPadding()
+        binding.rvTj.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvTj.adapter = tJAdapter
 
         // Asks the shared view model for 30 random GIF memes; the callback swaps the adapter's

@@ -7,6 +7,7 @@ import com.dratevio.module_expression.ui.activity.SearchActivity
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.recycler.goActivity
 import com.lansadex.module_meme_avatar.ui.MemeAndAvatarViewModel
+import androidx.recyclerview.widget.GridLayoutManager
 
 class ExpressionLeYuanFragment :
     BaseFragment<MemeAndAvatarViewModel, ExpressionFragmentLeYuanBinding>(
@@ -20,6 +21,7 @@ class ExpressionLeYuanFragment :
         // The information-flow ad is set up in binding.ad before the list loads.
         initInformationFlowAd(binding.ad)
         setRootStatusBarPadding()
+        binding.rvTj.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvTj.adapter = tJAdapter
 
         // Loads 15 random filtered GIF memes and replaces the adapter's list with them.

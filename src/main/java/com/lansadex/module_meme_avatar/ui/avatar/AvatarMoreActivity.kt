@@ -9,6 +9,7 @@ import com.lansadex.module_meme_avatar.databinding.ItemAvatarBinding
 import com.lansadex.module_meme_avatar.model.db.AvatarEntity
 import com.lansadex.module_meme_avatar.ui.MemeAndAvatarInfoActivity
 import com.lansadex.module_meme_avatar.ui.MemeAndAvatarViewModel
+import androidx.recyclerview.widget.GridLayoutManager
 
 /**
  * 头像更多数据
@@ -46,6 +47,7 @@ class AvatarMoreActivity :
                 }
             }
         }
+        binding.rv.layoutManager = GridLayoutManager(this, 4)
         binding.rv.adapter = adapter
         // The list starts empty and is replaced in one step when the data arrives.
         model.getAvatarAllData { adapter.setNewData(it) }

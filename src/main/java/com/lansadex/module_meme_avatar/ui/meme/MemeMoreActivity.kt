@@ -14,7 +14,7 @@ class MemeMoreActivity : BaseActivity<MemeAndAvatarViewModel, ActivityAvatarMore
     ActivityAvatarMore2Binding::inflate, MemeAndAvatarViewModel::class.java
 ) {
     override fun initView() {
-        changeBarState { it.copy(isDark = true) }
+        changeBarState { copy(isDark = true) }
         setRootBarPadding()
         binding.titleBar.setTitle("表情包")
 

@@ -5,6 +5,7 @@ import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.module_meme_avatar.databinding.FragmentAvatarPageBinding
 import com.lansadex.module_meme_avatar.databinding.ItemAvatarBinding
 import com.lansadex.module_meme_avatar.ui.MemeAndAvatarViewModel
+import androidx.recyclerview.widget.GridLayoutManager
 
 /**
  * One tab of memes; arguments "title" and "more" pick which list and how many items it shows.
@@ -17,6 +18,7 @@ class MemePage :
 
     override fun initView() {
         adapter = MemeAdapter()
+        binding.root.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.root.adapter = adapter
     }
 
