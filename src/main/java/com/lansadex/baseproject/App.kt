@@ -1,5 +1,6 @@
 package com.lansadex.baseproject
 
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
@@ -14,6 +15,8 @@ class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         DialogX.init(this)
+        // utilcodex starts itself through a provider of its own manifest, which this build doesn't merge.
+        Utils.init(this)
         // Images load through the app's one HTTP client.
         Glide.get(this).registry.replace(
             GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(RetrofitClient.okHttpClient)

@@ -122,8 +122,10 @@ class ExpressionTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         @Suppress("DEPRECATION")
         val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals(app.cacheDir.resolve("share/g7.gif").readBytes().size.toLong(),
-            app.contentResolver.openInputStream(stream)!!.use { it.readBytes().size.toLong() })
+        // The shared file is the meme as the server holds it, handed over through the app's provider.
+        assertEquals("${app.packageName}.fileprovider", stream.authority)
+        assertTrue(java.io.File("stubs/server/data/meme/g7.gif").readBytes()
+            .contentEquals(app.cacheDir.resolve("share/g7.gif").readBytes()))
     }
 
     @Test

@@ -46,7 +46,7 @@ class MemeAvatarTest {
     private fun TabLayout.titles() = (0 until tabCount).map { (getTabAt(it)!!.customView as TextView).text.toString() }
 
     /** The list of the first page of that type in [fragments], once it has [count] rows. */
-    private inline fun <reified P : Fragment> firstPage(fragments: () -> List<Fragment>, count: Int): RecyclerView {
+    private inline fun <reified P : Fragment> firstPage(crossinline fragments: () -> List<Fragment>, count: Int): RecyclerView {
         lateinit var page: RecyclerView
         TestSupport.waitFor {
             val list = fragments().filterIsInstance<P>().firstOrNull()?.view as RecyclerView?
