@@ -40,7 +40,11 @@ class AppStarter {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<Activity>
         val activity = Robolectric.buildActivity(type, Intent(app, type)).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // Three seconds for the data and images that come from other threads.
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
         val root = activity.window.decorView
         println("== ${type.simpleName} ==")
         printText(root)

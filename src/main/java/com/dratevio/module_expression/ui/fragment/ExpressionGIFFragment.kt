@@ -1,6 +1,6 @@
 package com.dratevio.module_expression.ui.fragment
 
-import com.dratevio.module_expression.adapter.ExpressionAdapter
+import com.dratevio.module_expression.adapter.GifAdapter
 import com.dratevio.module_expression.databinding.ExpressionFragmentGifBinding
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.module_meme_avatar.ui.MemeAndAvatarViewModel
@@ -12,7 +12,7 @@ class ExpressionGIFFragment :
         MemeAndAvatarViewModel::class.java
     ) {
 
-    private val tJAdapter by lazy { ExpressionAdapter() }
+    private val tJAdapter by lazy { GifAdapter() }
 
     override fun initView() {
         setRootStatusBarPadding()
