@@ -1,5 +1,6 @@
 package com.lansadex.baseproject
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
@@ -7,6 +8,8 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.kongzue.dialogx.DialogX
 import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.lib_net.client.RetrofitClient
+import com.lansadex.module_love.HuaShuUtil
+import stub.route.registerStandInPages
 import java.io.InputStream
 
 /** The app shell's Application: the start-up that the modules rely on. */
@@ -17,6 +20,10 @@ class App : BaseApplication() {
         DialogX.init(this)
         // utilcodex starts itself through a provider of its own manifest, which this build doesn't merge.
         Utils.init(this)
+        ARouter.init(this)
+        registerStandInPages()
+        // The 话术 lists that the tag grids and the search read.
+        HuaShuUtil.initHuaShuData {}
         // Images load through the app's one HTTP client.
         Glide.get(this).registry.replace(
             GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(RetrofitClient.okHttpClient)

@@ -9,6 +9,14 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dratevio.module_expression.ui.fragment.ExpressionGIFFragment
 import com.dratevio.module_expression.ui.fragment.ExpressionLeYuanFragment
+import com.lansadex.module_love.love.ui.fragment.ClassifyFragment2
+import com.lansadex.module_love.love.ui.fragment.HomeFragment2
+import com.lansadex.module_love.love.ui.fragment.HomeFragment3
+import com.lansadex.module_love.love.ui.fragment.MineFragment
+import com.lansadex.module_love.ui.classify.ClassifyFragment
+import com.lansadex.module_love.ui.home.HomeFragment
+import com.lansadex.module_love.ui.huashu.HuaShuFragment
+import com.lansadex.module_love.ui.setting.SettingFragment
 import com.lansadex.module_luck.view.ui.lunpan.LunPanFragment
 import com.lansadex.module_meme_avatar.ui.avatar.AvatarFragment
 import com.lansadex.module_meme_avatar.ui.meme.MemeFragment
@@ -22,7 +30,15 @@ class MainActivity : AppCompatActivity() {
         R.string.tab_meme to { MemeFragment() },
         R.string.tab_expression to { ExpressionLeYuanFragment() },
         R.string.tab_gif to { ExpressionGIFFragment() },
-        R.string.tab_lun_pan to { LunPanFragment() }
+        R.string.tab_lun_pan to { LunPanFragment() },
+        R.string.tab_love_home1 to { HomeFragment() },
+        R.string.tab_love_home2 to { HomeFragment2() },
+        R.string.tab_love_home3 to { HomeFragment3() },
+        R.string.tab_love_classify to { ClassifyFragment() },
+        R.string.tab_love_classify2 to { ClassifyFragment2() },
+        R.string.tab_love_hua_shu to { HuaShuFragment() },
+        R.string.tab_love_setting to { SettingFragment() },
+        R.string.tab_love_mine to { MineFragment() }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

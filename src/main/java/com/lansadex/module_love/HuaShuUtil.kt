@@ -27,10 +27,12 @@ object HuaShuUtil {
 
     /**
      * Runs on a GlobalScope IO coroutine, so finish is invoked on a background thread. Each call
-     * appends to the lists, so repeated calls duplicate entries.
+     * fills the lists afresh.
      */
     fun initHuaShuData(finish: () -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
+            (listOf(huaShuDataHomeText, huaShuDataContent, titles1, titles2, titles3, titles4) +
+                listOf(content1, content2, content3, content4)).forEach { it.clear() }
             //获取网络数据
             val net = runCatching {
                 // The base URL only satisfies Retrofit. The absolute BaseUrl passed to getUrl

@@ -85,6 +85,7 @@ object ModuleConstants {
         context.resources.getString(R.string.home_text_24),
         context.resources.getString(R.string.home_text_25),
         context.resources.getString(R.string.home_text_26),
+        context.resources.getString(R.string.home_text_27),
         context.resources.getString(R.string.home_text_28),
         context.resources.getString(R.string.home_text_29),
         context.resources.getString(R.string.home_text_30),

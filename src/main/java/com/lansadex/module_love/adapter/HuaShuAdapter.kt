@@ -10,8 +10,7 @@ import com.lansadex.module_love.databinding.ItemHuashuBinding
 
 class HuaShuAdapter: BaseRvAdapter<String>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_huashu
+    override fun getLayoutId() = R.layout.item_huashu
 
     override fun onBind(itemView: View, item: String, pos: Int) {
         val binding = ItemHuashuBinding.bind(itemView)

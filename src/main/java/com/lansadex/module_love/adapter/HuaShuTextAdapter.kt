@@ -11,8 +11,7 @@ import com.lansadex.module_love.ui.common.EssayActivity
 class HuaShuTextAdapter(
     private val title: String
 ) : BaseRvAdapter<Pair<Int, String>>() {
-    override val layoutId: Int
-        get() = R.layout.item_tag
+    override fun getLayoutId() = R.layout.item_tag
 
     override fun onBind(itemView: View, item: Pair<Int, String>, pos: Int) {
         val binding = ItemTagBinding.bind(itemView)

@@ -10,8 +10,7 @@ import com.lansadex.module_love.utils.LiaoBaRepository
 
 class LoveTestAdapter: BaseRvAdapter<LiaoBaRepository.LoveTestData>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_case
+    override fun getLayoutId() = R.layout.item_case
 
     override fun onBind(itemView: View, item: LiaoBaRepository.LoveTestData, pos: Int) {
         val binding = ItemCaseBinding.bind(itemView)

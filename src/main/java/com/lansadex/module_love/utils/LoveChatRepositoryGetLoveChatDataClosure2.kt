@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class LoveChatRepositoryGetLoveChatDataClosure2(
     private val id: String,
-    private val callback: (List<LoveChatRepository.LoveChatSecondaryData>?) -> Unit,
+    private val callback: (List<LoveChatRepository.LoveChatSecondaryData>) -> Unit,
 ) : suspend (CoroutineScope) -> Boolean {
 
     // Downloads the encrypted data, decrypts it and hands the parsed list to the callback.

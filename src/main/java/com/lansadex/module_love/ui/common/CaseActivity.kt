@@ -39,7 +39,7 @@ class CaseActivity :
         if (title == "恋爱测试") {
             loveTestAdapter = LoveTestAdapter().apply {
                 setOnClickListener {
-                    goActivity(this@CaseActivity, TestActivity::class.java) {
+                    goActivity(TestActivity::class.java) {
                         putExtra("data", it)
                     }
                 }
@@ -47,7 +47,7 @@ class CaseActivity :
         } else {
             caseAdapter = CaseAdapter().apply {
                 setOnClickListener {
-                    goActivity(this@CaseActivity, EssayActivity::class.java) {
+                    goActivity(EssayActivity::class.java) {
                         putExtra("title", it.title)
                         // label is given the same title value as title.
                         putExtra("label", it.title)

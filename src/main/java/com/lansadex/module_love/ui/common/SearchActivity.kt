@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.adapter.BaseMultiTypeRvAdapter
-import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.recycler.hide
@@ -131,6 +130,7 @@ class SearchActivity :
             }
         }
         adapter.setEmptyView(R.layout.layout_search_result_empty)
+        binding.optionsLayout.rvSearchHistory.layoutManager = GridLayoutManager(this, 4)
         binding.optionsLayout.rvSearchHistory.adapter = historyAdapter
         lifecycleScope.launch {
             // collectLatest drops an unfinished emission when a newer history list arrives. An
@@ -145,6 +145,7 @@ class SearchActivity :
         }
         // Starts after the collector is launched so the first history load is observed.
         model.updateSearchHistory()
+        binding.optionsLayout.rvHotSearch.layoutManager = GridLayoutManager(this, 4)
         binding.optionsLayout.rvHotSearch.adapter = hotAdapter
         hotAdapter.setNewData(model.hotItem)
     }

@@ -93,18 +93,18 @@ class HomeFragment : BaseFragment<HomeModel, FragmentHomeBinding>(
         binding.tv2YaoYue.setOnClickListener {
             val intent = Intent(requireContext(), EssayActivity::class.java)
             intent.putExtra("title", "邀约")
-            // label_id and content_id must come from the same index of a matching titles/content
+            // label and content must come from the same index of a matching titles/content
             // pair, or the label and content will not match.
-            intent.putExtra("label_id", ModuleConstants.titles3[1])
-            intent.putExtra("content_id", ModuleConstants.content3[1])
+            intent.putExtra("label", ModuleConstants.titles3[1])
+            intent.putExtra("content", ModuleConstants.content3[1])
             startActivity(intent)
         }
 
         binding.tv3DaShan.setOnClickListener {
             val intent = Intent(requireContext(), EssayActivity::class.java)
             intent.putExtra("title", "搭讪后互动")
-            intent.putExtra("label_id", ModuleConstants.titles1[1])
-            intent.putExtra("content_id", ModuleConstants.content1[1])
+            intent.putExtra("label", ModuleConstants.titles1[1])
+            intent.putExtra("content", ModuleConstants.content1[1])
             startActivity(intent)
         }
 
@@ -112,8 +112,8 @@ class HomeFragment : BaseFragment<HomeModel, FragmentHomeBinding>(
         binding.tv4YaoZhaoPian.setOnClickListener {
             val intent = Intent(requireContext(), EssayActivity::class.java)
             intent.putExtra("title", "要照片")
-            intent.putExtra("label_id", ModuleConstants.titles1[6])
-            intent.putExtra("content_id", ModuleConstants.content1[6])
+            intent.putExtra("label", ModuleConstants.titles1[6])
+            intent.putExtra("content", ModuleConstants.content1[6])
             startActivity(intent)
         }
 
@@ -121,8 +121,8 @@ class HomeFragment : BaseFragment<HomeModel, FragmentHomeBinding>(
         binding.tv5KaiChangBai.setOnClickListener {
             val intent = Intent(requireContext(), EssayActivity::class.java)
             intent.putExtra("title", "开场白")
-            intent.putExtra("label_id", ModuleConstants.titles3[2])
-            intent.putExtra("content_id", ModuleConstants.content3[2])
+            intent.putExtra("label", ModuleConstants.titles3[2])
+            intent.putExtra("content", ModuleConstants.content3[2])
             startActivity(intent)
         }
 
@@ -130,8 +130,8 @@ class HomeFragment : BaseFragment<HomeModel, FragmentHomeBinding>(
         binding.tv6PengYouQuanHuDong.setOnClickListener {
             val intent = Intent(requireContext(), EssayActivity::class.java)
             intent.putExtra("title", "朋友圈互动")
-            intent.putExtra("label_id", ModuleConstants.titles2[9])
-            intent.putExtra("content_id", ModuleConstants.content2[9])
+            intent.putExtra("label", ModuleConstants.titles2[9])
+            intent.putExtra("content", ModuleConstants.content2[9])
             startActivity(intent)
         }
 
@@ -149,8 +149,7 @@ class HomeFragment : BaseFragment<HomeModel, FragmentHomeBinding>(
 
     private fun initCaseAdapter() {
         caseAdapter = CaseAdapter()
-        // Case items pass their own title and content as text under "label" and "content", not the
-        // "label_id"/"content_id" pair the buttons send to EssayActivity.
+        // Case items pass their own title and content as text under "label" and "content".
         caseAdapter.setOnClickListener {
             requireContext().goActivity(EssayActivity::class.java) {
                 putExtra("title", it.title)

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.utils.CacheDataManager
-import com.lansadex.module_love.databinding.FragmentSettingBinding
+import com.lansadex.module_love.databinding.FragmentSetting2Binding
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
@@ -16,7 +16,7 @@ import com.kongzue.dialogx.util.TextInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SettingFragment : BaseFragment<BaseViewModel, FragmentSettingBinding>(FragmentSettingBinding::inflate),
+class SettingFragment : BaseFragment<BaseViewModel, FragmentSetting2Binding>(FragmentSetting2Binding::inflate),
     View.OnClickListener {
     override fun initView() {
         initDisplay()

@@ -12,7 +12,7 @@ import com.sc.lib_ad.loadInformationFlowAd
 /**
  * 土味情话
  */
-class TuWeiQingHuaActivity : BaseActivity<PengYouQuanViewModel, LoveActivityTuWeiQingHuaBinding>(LoveActivityTuWeiQingHuaBinding::inflate) {
+class TuWeiQingHuaActivity : BaseActivity<PengYouQuanViewModel, LoveActivityTuWeiQingHuaBinding>(LoveActivityTuWeiQingHuaBinding::inflate, PengYouQuanViewModel::class.java) {
     private lateinit var data: List<PengYouQuanEntity>
     override fun initView() {
         setRootStatusBarPadding()
@@ -38,11 +38,7 @@ class TuWeiQingHuaActivity : BaseActivity<PengYouQuanViewModel, LoveActivityTuWe
         }
 
         binding.tvCopy.setOnClickListener {
-            copyToClipboard(
-                binding.tvShow.text.toString(),
-                this,
-                TWQH_TITLE
-            )
+            binding.tvShow.text.toString().copyToClipboard(this, TWQH_TITLE)
         }
     }
 

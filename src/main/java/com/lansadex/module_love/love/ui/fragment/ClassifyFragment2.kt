@@ -1,11 +1,11 @@
 package com.lansadex.module_love.love.ui.fragment
 
+import androidx.recyclerview.widget.GridLayoutManager
 import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.app.BaseViewModel
@@ -59,6 +59,7 @@ class ClassifyFragment2 : BaseFragment<BaseViewModel, FragmentClassify2Binding>(
     }
 
     private fun initAdapter() {
+        binding.rv.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.rv.adapter = adapter
         // Only the title is passed on; the link is resolved from it when the page opens.
         adapter.setOnClickListener { goWebView(it.first) }

@@ -1,5 +1,6 @@
 package com.lansadex.module_love.love.ui.fragment
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.content.Intent
 import com.lansadex.lib_base.adapter.BaseRvAdapter
 import com.lansadex.lib_base.app.BaseFragment
@@ -81,13 +82,14 @@ class HomeFragment2 : BaseFragment<HomeModel, FragmentHome2Binding>(
     private fun initCaseAdapter() {
         caseAdapter = CaseAdapter2()
         caseAdapter.setOnClickListener {
-            goActivity<EssayActivity>(requireContext()){
+            requireContext().goActivity(EssayActivity::class.java){
                 putExtra("title", it.title)
                 // The title is sent as both the title and the label.
                 putExtra("label", it.title)
                 putExtra("content", it.content)
             }
         }
+        binding.rvCase.layoutManager = LinearLayoutManager(requireContext())
         binding.rvCase.adapter = caseAdapter
         model.getQingGanCeShiData {
             // Ten random entries are shown each time the data arrives; if fewer are returned, all

@@ -1,5 +1,6 @@
 package com.lansadex.module_love.love.ui.fragment
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.content.Intent
 import com.lansadex.lib_base.adapter.BaseRvAdapter
 import com.lansadex.lib_base.app.BaseFragment
@@ -85,6 +86,7 @@ class HomeFragment3 : BaseFragment<HomeModel, FragmentHome3Binding>(FragmentHome
                 putExtra("content",it.content)
             }
         }
+        binding.rvCase.layoutManager = LinearLayoutManager(requireContext())
         binding.rvCase.adapter = caseAdapter
         model.getQingGanCeShiData {
             // The list is shuffled before taking 10, so each load shows a different random subset;

@@ -6,12 +6,14 @@ import com.lansadex.module_love.pyq.PengYouQuanViewModel
 import com.lansadex.module_love.utils.LoveChatRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 class ChatViewModel : PengYouQuanViewModel() {
-    private val _hasData = MutableStateFlow(false)
-    val hasData: StateFlow<Boolean> = _hasData
+    // Every load is announced, also a second true in a row, so the screen redraws each new batch.
+    private val _hasData = MutableSharedFlow<Boolean>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST).apply { tryEmit(false) }
+    val hasData: SharedFlow<Boolean> = _hasData
 
     private var currentIndex: Int = 0
     private var idsIndex: Int = 0
@@ -48,10 +50,8 @@ class ChatViewModel : PengYouQuanViewModel() {
         if (currentIndex < data.size - 1) {
             currentIndex++
         } else {
+            // The index moves to the first item when the next batch has arrived.
             getNextData()
-            // getNextData only launches a fetch; data may still hold the old batch when the index
-            // is reset.
-            currentIndex = 0
         }
     }
 
@@ -68,10 +68,8 @@ class ChatViewModel : PengYouQuanViewModel() {
         if (currentIndex > 0) {
             currentIndex--
         } else {
+            // The index moves to the last item when the previous batch has arrived.
             getPreviousData()
-            // Runs before the fetch started by getPreviousData has replaced data, so the index is
-            // taken from the batch being left, not the one being loaded.
-            currentIndex = data.size - 1
         }
     }
 
@@ -87,7 +85,7 @@ class ChatViewModel : PengYouQuanViewModel() {
      */
     fun hasNext(): Boolean =
         if (pyqMode) currentIndex < pyqData.size - 1
-        else idsIndex < ids.size - 1
+        else currentIndex < data.size - 1 || idsIndex < ids.size
 
     /**
      * 初始化数据
@@ -105,19 +103,20 @@ class ChatViewModel : PengYouQuanViewModel() {
         pyqMode = true
         if (mode == "pyq") getData("朋友圈文案") {
             pyqData.addAll(it)
-            _hasData.value = true
+            _hasData.tryEmit(true)
         } else {
             getAllData {
                 pyqData.addAll(it.shuffled())
-                _hasData.value = true
+                _hasData.tryEmit(true)
             }
         }
     }
 
     private fun getPreviousData() {
-        if (idsIndex > 0) {
+        // idsIndex is one past the shown batch, so the previous one is two back.
+        if (idsIndex > 1) {
             idsIndex--
-            getData(ids[idsIndex])
+            getData(ids[idsIndex - 1], last = true)
         }
     }
 
@@ -130,18 +129,20 @@ class ChatViewModel : PengYouQuanViewModel() {
         }
     }
 
-    private fun getData(id: String) {
+    private fun getData(id: String, last: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
             // data is set inside the callback, and the Boolean result alone decides hasData.
             if (LoveChatRepository.getLoveChatData(
                     id
                 ) {
+                    currentIndex = 0
                     data = it
+                    currentIndex = if (last) it.size - 1 else 0
                 }
             ) {
-                _hasData.value = true
+                _hasData.tryEmit(true)
             } else {
-                _hasData.value = false
+                _hasData.tryEmit(false)
                 showToast("获取数据失败")
             }
         }

@@ -20,8 +20,8 @@ import com.sc.lib_ad.loadInformationFlowAd
  * mode is created, so the other stays uninitialised.
  */
 class ImageActivity : BaseActivity<HomeModel, ActivityImageBinding>(
-    viewBindingInflate = ActivityImageBinding::inflate,
-    vmClass = HomeModel::class.java,
+    inflate = ActivityImageBinding::inflate,
+    viewModelClass = HomeModel::class.java,
 ) {
     companion object {
         /**

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Shows one image from the "url" extra and lets the title bar's right text download it.
  */
 class ImageInfoActivity : BaseActivity<BaseViewModel, ActivityImageInfoBinding>(
-    viewBindingInflate = ActivityImageInfoBinding::inflate
+    inflate = ActivityImageInfoBinding::inflate
 ) {
 
     override fun initView() {
