@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +23,7 @@ import java.time.Duration
 /**
  * The app's start as its host would do it: starts the content server, launches MainActivity (or
  * the activity named by -Dactivity=...) under Robolectric, prints the visible text of its screen
- * and writes a PNG of it to target/screen-<activity>.png. It is a launcher, not a test: the test
+ * and writes a PNG of it to target/screen-<activity>.png (-Dtab=<n>: of MainActivity's n-th tab). It is a launcher, not a test: the test
  * run leaves it out (README: the start command).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,10 @@ class AppStarter {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<Activity>
         val activity = Robolectric.buildActivity(type, Intent(app, type)).setup().get()
+        // -Dtab=<n> turns MainActivity's pager to its n-th tab (from 0).
+        System.getProperty("tab")?.toIntOrNull()?.let {
+            activity.requireViewById<ViewPager2>(R.id.view_pager).setCurrentItem(it, false)
+        }
         // Three seconds for the data and images that come from other threads.
         repeat(150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -85,7 +85,7 @@ class ClassifyFragment2 : BaseFragment<BaseViewModel, FragmentClassify2Binding>(
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Every tab gets a custom view in the loop above, so the non-null assertions hold
                 // for tabs made there.
-                tab!!.customView!!.findViewById<TextView>(R.id.tv_title)
+                tab!!.customView!!.findViewById<TextView>(R.id.tv_title)!!
                     .setTextColor(Color.parseColor("#ffffff"))
 
                 // Position 0 shows the first list and any other position shows the second, which
@@ -98,7 +98,7 @@ class ClassifyFragment2 : BaseFragment<BaseViewModel, FragmentClassify2Binding>(
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                tab!!.customView!!.findViewById<TextView>(R.id.tv_title)
+                tab!!.customView!!.findViewById<TextView>(R.id.tv_title)!!
                     .setTextColor(Color.parseColor("#333333"))
             }
 
