@@ -4,10 +4,11 @@ package com.allen.library.shape
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.appcompat.R
 import androidx.appcompat.widget.AppCompatButton
 
 class ShapeButton @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.buttonStyle
 ) : AppCompatButton(context, attrs, defStyleAttr) {
     init {
         keepShapeBackground()
