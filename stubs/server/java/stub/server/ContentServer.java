@@ -1,7 +1,9 @@
 /*
  * Stands in for the app's remote content hosts (the CDN and config hosts that the code fetches
- * texts, JSON, images and audio from). It serves the files of its data folder by the request's
- * path; the app's client keeps each URL's path and sends it here instead of to the original host.
+ * texts, JSON, images and audio from) and the data API (star-sign pairing, birthday personality,
+ * friend-circle and rainbow-pi lines). It serves the files of its data folder by the request's
+ * path, and answers the API from them; the app's client keeps each URL's path and sends it here
+ * instead of to the original host.
  */
 package stub.server;
 
@@ -13,8 +15,16 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * The content server: {@code start(dataDir, port)} serves {@code dataDir/<path>} for a GET of
@@ -36,6 +46,8 @@ public class ContentServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         ContentServer content = new ContentServer(server, dataDir.toRealPath());
         server.createContext("/", content::serveFile);
+        // The data API: each route answers from api/<route>/, by its parameters' values.
+        API.forEach((path, keys) -> server.createContext(path, exchange -> content.answer(exchange, path, keys)));
         server.start();
         return content;
     }
@@ -68,6 +80,42 @@ public class ContentServer {
             type += "; charset=utf-8";
         }
         send(exchange, 200, type, Files.readAllBytes(file));
+    }
+
+    /**
+     * The API routes and the parameters whose values, joined by "-", name the result file under
+     * api/<route>/ (for example api/xingzuo/白羊座-狮子座.json); a route without them answers any one
+     * of its files.
+     */
+    private static final Map<String, List<String>> API = Map.of(
+            "/xingzuo/index", List.of("me", "he"),
+            "/birthdaypersonality/index", List.of("m", "d"),
+            "/pyqwenan/index", List.of(),
+            "/caihongpi/index", List.of());
+
+    /** {"code":200,"result":<the file>}, or code 250 with a msg when the data has no answer. */
+    private void answer(HttpExchange exchange, String path, List<String> keys) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        Path dir = root.resolve("api" + path.substring(0, path.lastIndexOf('/')));
+        Path file = null;
+        if (!keys.isEmpty()) {
+            file = dir.resolve(keys.stream().map(k -> query.getOrDefault(k, "")).collect(Collectors.joining("-")) + ".json").normalize();
+        } else if (Files.isDirectory(dir)) {
+            try (Stream<Path> files = Files.list(dir)) {
+                List<Path> all = files.collect(Collectors.toList());
+                file = all.isEmpty() ? null : all.get(ThreadLocalRandom.current().nextInt(all.size()));
+            }
+        }
+        String body = file != null && file.startsWith(dir) && Files.isRegularFile(file)
+                ? "{\"code\":200,\"msg\":\"success\",\"result\":" + Files.readString(file) + "}"
+                : "{\"code\":250,\"msg\":\"数据返回为空\"}";
+        send(exchange, 200, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

@@ -13,6 +13,7 @@ import com.lansadex.module_love.love.ui.fragment.ClassifyFragment2
 import com.lansadex.module_love.love.ui.fragment.HomeFragment2
 import com.lansadex.module_love.love.ui.fragment.HomeFragment3
 import com.lansadex.module_love.love.ui.fragment.MineFragment
+import com.lansadex.module_love.ui.chat.ChatFragment
 import com.lansadex.module_love.ui.classify.ClassifyFragment
 import com.lansadex.module_love.ui.home.HomeFragment
 import com.lansadex.module_love.ui.huashu.HuaShuFragment
@@ -38,7 +39,8 @@ class MainActivity : AppCompatActivity() {
         R.string.tab_love_classify2 to { ClassifyFragment2() },
         R.string.tab_love_hua_shu to { HuaShuFragment() },
         R.string.tab_love_setting to { SettingFragment() },
-        R.string.tab_love_mine to { MineFragment() }
+        R.string.tab_love_mine to { MineFragment() },
+        R.string.tab_love_chat to { ChatFragment() }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

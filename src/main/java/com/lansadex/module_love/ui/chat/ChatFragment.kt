@@ -42,7 +42,7 @@ class ChatFragment : BaseFragment<HomeModel, FragmentChatBinding>(
         //loveTest
         loveTestAdapter = LoveTestAdapter()
         loveTestAdapter.setOnClickListener {
-            goActivity(requireContext(), TestActivity::class.java) {
+            goActivity(TestActivity::class.java) {
                 // The clicked LoveTestData item is handed to TestActivity under the "data" key.
                 putExtra("data", it)
             }

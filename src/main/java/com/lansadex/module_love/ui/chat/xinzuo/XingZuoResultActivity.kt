@@ -41,7 +41,7 @@ class XingZuoResultActivity : BaseActivity<BaseViewModel, ActivityXingzuoResultB
         binding.xingZuo1.text = xingZuo1
         binding.xingZuo2.text = xingZuo2
 
-        // Only the success callback calls stopLoading.
+        // Both callbacks stop the loading.
         showLoading("配对中...")
 
         // 调用星座配对服务，获取配对结果
@@ -68,7 +68,8 @@ class XingZuoResultActivity : BaseActivity<BaseViewModel, ActivityXingzuoResultB
                 binding.hunYingZhiShu.text = hunYin
                 binding.qinQingZhiShu.text = qinqing
             }, {
-                error("请求失败")
+                stopLoading()
+                showToast("请求失败")
             }
         )
     }
