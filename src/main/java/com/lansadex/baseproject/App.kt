@@ -8,6 +8,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.kongzue.dialogx.DialogX
 import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.lib_net.client.RetrofitClient
+import com.lansadex.module.wallpaper.WallpaperUtils
 import com.lansadex.module_love.HuaShuUtil
 import stub.route.registerStandInPages
 import java.io.InputStream
@@ -24,6 +25,8 @@ class App : BaseApplication() {
         registerStandInPages()
         // The 话术 lists that the tag grids and the search read.
         HuaShuUtil.initHuaShuData {}
+        // The wallpapers' image base URL, which every wallpaper screen's getImageUrl waits for.
+        WallpaperUtils.init("https://cdn.example/android/ShiPinYinYue1/config.json")
         // Images load through the app's one HTTP client.
         Glide.get(this).registry.replace(
             GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(RetrofitClient.okHttpClient)

@@ -9,6 +9,12 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dratevio.module_expression.ui.fragment.ExpressionGIFFragment
 import com.dratevio.module_expression.ui.fragment.ExpressionLeYuanFragment
+import com.lansadex.module.wallpaper.base.base1.WallpaperDynamicFragment
+import com.lansadex.module.wallpaper.base.base1.WallpaperFragment
+import com.lansadex.module.wallpaper.base.base2.WallpaperBase2Fragment
+import com.lansadex.module.wallpaper.base.base2.WallpaperLiveBase2Fragment
+import com.lansadex.module.wallpaper.base.base3.WallpaperBase3Fragment
+import com.lansadex.module.wallpaper.base.base4.WallpaperBase4Fragment
 import com.lansadex.module_love.love.ui.fragment.ClassifyFragment2
 import com.lansadex.module_love.love.ui.fragment.HomeFragment2
 import com.lansadex.module_love.love.ui.fragment.HomeFragment3
@@ -38,7 +44,13 @@ class MainActivity : AppCompatActivity() {
         R.string.tab_love_classify2 to { ClassifyFragment2() },
         R.string.tab_love_hua_shu to { HuaShuFragment() },
         R.string.tab_love_setting to { SettingFragment() },
-        R.string.tab_love_mine to { MineFragment() }
+        R.string.tab_love_mine to { MineFragment() },
+        R.string.tab_wallpaper_static to { WallpaperFragment() },
+        R.string.tab_wallpaper_dynamic to { WallpaperDynamicFragment() },
+        R.string.tab_wallpaper_base2 to { WallpaperBase2Fragment() },
+        R.string.tab_wallpaper_live_base2 to { WallpaperLiveBase2Fragment() },
+        R.string.tab_wallpaper_base3 to { WallpaperBase3Fragment() },
+        R.string.tab_wallpaper_base4 to { WallpaperBase4Fragment() }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

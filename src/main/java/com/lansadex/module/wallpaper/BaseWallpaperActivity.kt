@@ -43,7 +43,7 @@ abstract class BaseWallpaperActivity<VM : BaseViewModel, VB : ViewBinding>(
     /**
      * 设置实况壁纸
      */
-    protected fun setupLiveWallpaper() {
+    fun setupLiveWallpaper() {
         // This throws if it is called before onCreate, since the lateinit launcher is assigned
         // there.
         setWallpaperLauncher.launch(WallpaperUtils.setupLiveWallpaper(this))

@@ -61,9 +61,9 @@ open class WallpaperModel : BaseViewModel() {
 
     fun collect(isLive: Boolean, id: Int, callback: (Boolean) -> Unit) {
         launchCallack({
-            // type carries isLive, so a static and a live wallpaper with the same id are separate
-            // favourites.
-            collectDao.collect(CollectEntity(type = isLive, wallId = id))
+            // isLive is kept with the id, so a static and a live wallpaper with the same id are
+            // separate favourites.
+            collectDao.collect(CollectEntity(isLive = isLive, wallpaperId = id))
         }, callback = callback)
     }
 

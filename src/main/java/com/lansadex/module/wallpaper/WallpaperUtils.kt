@@ -32,7 +32,7 @@ object WallpaperUtils {
     private var WALLPAPER_BASE_URL = "https://www.baidu.com/"
     private var isGetNewUrl = false
 
-    interface ImageUrlCallback {
+    fun interface ImageUrlCallback {
         fun onUrlReady(url: String)
     }
 

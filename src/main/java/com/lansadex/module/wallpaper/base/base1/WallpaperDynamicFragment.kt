@@ -75,11 +75,11 @@ class WallpaperDynamicFragment :
 
         binding.tlTitle.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                (tab?.customView as View).findViewById<TextView>(R.id.tv_title).setTextColor(Color.parseColor("#ffffff"))
+                (tab?.customView as View).findViewById<TextView>(R.id.tv_title)!!.setTextColor(Color.parseColor("#ffffff"))
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                (tab?.customView as View).findViewById<TextView>(R.id.tv_title).setTextColor(Color.parseColor("#FF6E462A"))
+                (tab?.customView as View).findViewById<TextView>(R.id.tv_title)!!.setTextColor(Color.parseColor("#FF6E462A"))
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {

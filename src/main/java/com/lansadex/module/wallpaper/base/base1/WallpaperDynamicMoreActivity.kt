@@ -27,7 +27,7 @@ class WallpaperDynamicMoreActivity : BaseActivity<WallpaperModel, ActivityWallpa
         // Falls back to an empty string when the extra is absent, which matches no branch below.
         moreType = intent.getStringExtra(MORE_TYPE) ?: ""//根据分类标题获取壁纸
         intent.getStringExtra(WallpaperDynamicPage.DYNAMIC_TITLE)?.let{
-            binding.tb.title = it
+            binding.tb.setTitle(it)
             model.getLiveDataByClassify(it) { wallpaperList ->
                 LogUtils.e("test==",wallpaperList.size)
                 wallpapers = wallpaperList

@@ -5,6 +5,7 @@ import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.recycler.putData
 import com.lansadex.lib_base.utils.StatusBarUtils
 import com.lansadex.module.wallpaper.WallpaperModel
+import com.lansadex.module.wallpaper.adapter.WallpaperViewPageAdapter
 import com.lansadex.module.wallpaper.databinding.FragmentWallpaperBase1Binding
 import com.lansadex.module.wallpaper.databinding.ItemWallpaperBase1TabBinding
 import com.google.android.material.tabs.TabLayoutMediator
@@ -31,7 +32,7 @@ class WallpaperFragment : BaseFragment<WallpaperModel, FragmentWallpaperBase1Bin
     /** 初始化左右滑动page */
     private fun initViewPage(wallpaperClassify: List<String>) {
         binding.vp2.adapter =
-            WallpaperBase1ViewPageAdapter(requireActivity(), wallpaperClassify.map {
+            WallpaperViewPageAdapter(requireActivity(), wallpaperClassify.map {
                 WallpaperBase1Page().putData {
                     putString("static_title", it)
                 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.lansadex.lib_base.adapter.AdapterUtils
-import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.recycler.decrypt
@@ -65,7 +64,7 @@ class WallpaperBase4Fragment :
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The title is read back from the custom view that the mediator sets on every tab,
                 // so customView is non-null here.
-                val title = tab.customView!!.findViewById<TextView>(R.id.tv_title).text.toString()
+                val title = tab.customView!!.findViewById<TextView>(R.id.tv_title)!!.text.toString()
                 currentTitle = title
                 getJXData(title)
             }
@@ -82,7 +81,7 @@ class WallpaperBase4Fragment :
     private fun initAdapter() {
         binding.rvTj.adapter = jxAdapter
         jxAdapter.setOnClickListener2 { data, i ->
-            goActivity<WallpaperBase4MoreActivity> {
+            goActivity(WallpaperBase4MoreActivity::class.java) {
                 putExtra(
                     "title",
                     currentTitle
@@ -102,7 +101,7 @@ class WallpaperBase4Fragment :
                 holder: BaseBindingHolder,
                 item: Pair<WallpaperEntity, String>
             ) {
-                val binding = holder.getBinding<ModuleWallpaperBase4ItemJxBinding>()
+                val binding = holder.binding as ModuleWallpaperBase4ItemJxBinding
                 binding.tvType.text = item.second
                 WallpaperUtils.getImageUrl(
                     item.first.thumbUrl!!.decrypt().replace("\\", "/")
