@@ -18,6 +18,7 @@ import com.lansadex.module.wallpaper.base.base4.WallpaperBase4Fragment
 import com.lansadex.module_love.love.ui.fragment.ClassifyFragment2
 import com.lansadex.module_love.love.ui.fragment.HomeFragment2
 import com.lansadex.module_love.love.ui.fragment.HomeFragment3
+import com.lansadex.module_love.love.ui.fragment.HomeFragment4
 import com.lansadex.module_love.love.ui.fragment.MineFragment
 import com.lansadex.module_love.ui.classify.ClassifyFragment
 import com.lansadex.module_love.ui.home.HomeFragment
@@ -40,6 +41,7 @@ class MainActivity : AppCompatActivity() {
         R.string.tab_love_home1 to { HomeFragment() },
         R.string.tab_love_home2 to { HomeFragment2() },
         R.string.tab_love_home3 to { HomeFragment3() },
+        R.string.tab_love_home4 to { HomeFragment4() },
         R.string.tab_love_classify to { ClassifyFragment() },
         R.string.tab_love_classify2 to { ClassifyFragment2() },
         R.string.tab_love_hua_shu to { HuaShuFragment() },

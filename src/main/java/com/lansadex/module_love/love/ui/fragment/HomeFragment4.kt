@@ -1,5 +1,6 @@
 package com.lansadex.module_love.love.ui.fragment
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.content.Intent
 import com.lansadex.lib_base.adapter.BaseRvAdapter
 import com.lansadex.lib_base.app.BaseFragment
@@ -121,6 +122,7 @@ class HomeFragment4 : BaseFragment<HomeModel, LoveFragmentHome4Binding>(LoveFrag
                 putExtra("content",it.content)
             }
         }
+        binding.rvCase.layoutManager = LinearLayoutManager(requireContext())
         binding.rvCase.adapter = caseAdapter
         model.getQingGanCeShiData {
             // Same random pick of at most 10 cases as the other home screen, reshuffled on each
