@@ -1,5 +1,6 @@
 package com.lansadex.module.wallpaper.base.base1
 
+import androidx.recyclerview.widget.GridLayoutManager
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.module.wallpaper.WallpaperInfoActivity
 import com.lansadex.module.wallpaper.WallpaperModel
@@ -61,6 +62,7 @@ class WallpaperBase1MoreActivity :
     }
 
     private fun initAdapter() {
+        binding.rvWallpaper.layoutManager = GridLayoutManager(this, 3)
         binding.rvWallpaper.adapter = wallpaperAdapter
         wallpaperAdapter.setOnClickListener {
             WallpaperInfoActivity.start(this, it)

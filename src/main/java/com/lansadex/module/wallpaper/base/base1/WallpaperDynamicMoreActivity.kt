@@ -1,5 +1,6 @@
 package com.lansadex.module.wallpaper.base.base1
 
+import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.module.wallpaper.WallpaperInfoActivity
@@ -53,6 +54,7 @@ class WallpaperDynamicMoreActivity : BaseActivity<WallpaperModel, ActivityWallpa
     }
 
     private fun initAdapter() {
+        binding.rvWallpaper.layoutManager = GridLayoutManager(this, 3)
         binding.rvWallpaper.adapter = dynamicWallpaperAdapter
         dynamicWallpaperAdapter.setOnClickListener {
             WallpaperInfoActivity.start(this, it)

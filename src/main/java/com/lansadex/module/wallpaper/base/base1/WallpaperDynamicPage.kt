@@ -1,5 +1,6 @@
 package com.lansadex.module.wallpaper.base.base1
 
+import androidx.recyclerview.widget.GridLayoutManager
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.recycler.goActivity
 import com.lansadex.module.wallpaper.WallpaperInfoActivity
@@ -70,8 +71,11 @@ class WallpaperDynamicPage : BaseFragment<WallpaperModel, FragmentWallapperDynam
      * Runs on every data callback, reattaching the adapters and listeners each time.
      */
     private fun initAdapter() {
+        binding.rv1.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rv1.adapter = wallpaperAdapter1
+        binding.rv2.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rv2.adapter = wallpaperAdapter2
+        binding.rv3.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rv3.adapter = wallpaperAdapter3
 
         wallpaperAdapter1.setOnClickListener {

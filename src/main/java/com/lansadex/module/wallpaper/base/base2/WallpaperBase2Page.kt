@@ -1,5 +1,6 @@
 package com.lansadex.module.wallpaper.base.base2
 
+import androidx.recyclerview.widget.GridLayoutManager
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.module.wallpaper.WallpaperInfoActivity
 import com.lansadex.module.wallpaper.WallpaperModel
@@ -17,6 +18,7 @@ class WallpaperBase2Page :
                 WallpaperInfoActivity.start(requireContext(), it)
             }
         }
+        binding.root.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.root.adapter = adapter
         // If no title argument is given, the page falls back to the default category name.
         val title = requireArguments().getString("title", "动漫")

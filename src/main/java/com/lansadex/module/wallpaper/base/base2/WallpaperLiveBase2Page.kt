@@ -1,5 +1,6 @@
 package com.lansadex.module.wallpaper.base.base2
 
+import androidx.recyclerview.widget.GridLayoutManager
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.module.wallpaper.WallpaperInfoActivity
 import com.lansadex.module.wallpaper.WallpaperModel
@@ -14,6 +15,7 @@ class WallpaperLiveBase2Page : BaseFragment<WallpaperModel, FragmentWallpaperBas
         adapter.setOnClickListener {
             WallpaperInfoActivity.start(requireContext(), it)
         }
+        binding.root.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.root.adapter = adapter
 
         // This is the block position within the full list. It defaults to 0 when absent.

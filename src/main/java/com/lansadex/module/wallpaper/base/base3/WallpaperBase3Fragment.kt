@@ -2,6 +2,7 @@ package com.lansadex.module.wallpaper.base.base3
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
@@ -78,6 +79,7 @@ class WallpaperBase3Fragment : BaseFragment<WallpaperModel, FragmentWallpaperBas
      * the RecyclerView already shows.
      */
     private fun initAdapter() {
+        binding.rvDynamic.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvDynamic.adapter = adapterDynamic
         adapterDynamic.setOnClickListener { WallpaperInfoActivity.start(requireContext(), it) }
         // Both lists ask for six items of the same "风景" classify, one from the live source and one
@@ -85,6 +87,7 @@ class WallpaperBase3Fragment : BaseFragment<WallpaperModel, FragmentWallpaperBas
         model.getLiveDataByClassify("风景", 6) { adapterDynamic.setNewData(it) }
 
 
+        binding.rvStatic.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvStatic.adapter = adapterStatic
         adapterStatic.setOnClickListener { WallpaperInfoActivity.start(requireContext(), it) }
         model.getDataByClassify("风景", 6) { adapterStatic.setNewData(it) }

@@ -2,6 +2,7 @@ package com.lansadex.module.wallpaper.base.base3
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
@@ -50,6 +51,7 @@ class WallpaperBase3Page : BaseFragment<WallpaperModel, FragmentWallpaperBase2Pa
         adapter.setOnClickListener {
             WallpaperInfoActivity.start(requireContext(), it)
         }
+        binding.root.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.root.adapter = adapter
         // Without a "title" argument the page shows the "动漫" category.
         val classify = requireArguments().getString("title", "动漫")

@@ -2,6 +2,7 @@ package com.lansadex.module.wallpaper.base.base3
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
@@ -47,6 +48,7 @@ class WallpaperLiveBase3Page : BaseFragment<WallpaperModel, FragmentWallpaperBas
             WallpaperInfoActivity.start(requireContext(), it)
         }
 
+        binding.root.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.root.adapter = adapter
 
         // Falls back to "动漫" when no title argument is given.

@@ -3,6 +3,7 @@ package com.lansadex.module.wallpaper.base.base4
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
@@ -79,6 +80,7 @@ class WallpaperBase4Fragment :
 
     private var currentTitle: String = ""
     private fun initAdapter() {
+        binding.rvTj.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rvTj.adapter = jxAdapter
         jxAdapter.setOnClickListener2 { data, i ->
             goActivity(WallpaperBase4MoreActivity::class.java) {

@@ -1,5 +1,6 @@
 package com.lansadex.module.wallpaper.base.base4
 
+import androidx.recyclerview.widget.GridLayoutManager
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.module.wallpaper.WallpaperInfoActivity
 import com.lansadex.module.wallpaper.WallpaperModel
@@ -18,6 +19,7 @@ class WallpaperBase4MoreActivity :
                 WallpaperInfoActivity.start(this@WallpaperBase4MoreActivity, it)
             }
         }
+        binding.rv.layoutManager = GridLayoutManager(this, 3)
         binding.rv.adapter = adapter
         // title chooses the data set. classify only labels the title bar, and each falls back to a
         // default when the extra is absent.

@@ -1,5 +1,6 @@
 package com.lansadex.module.wallpaper.base.base4
 
+import androidx.recyclerview.widget.GridLayoutManager
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.module.wallpaper.WallpaperInfoActivity
 import com.lansadex.module.wallpaper.WallpaperModel
@@ -17,6 +18,7 @@ class WallpaperBase4Page :
         base4Adapter.setOnClickListener {
             WallpaperInfoActivity.start(requireContext(), it)
         }
+        binding.root.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.root.adapter = base4Adapter
         // Both arguments must be set by the caller; requireArguments throws if none were passed.
         // Missing keys fall back to the "动漫" classify and the short list.
