@@ -1,5 +1,6 @@
 package com.lansadex.module.wallpaper.base.base1
 
+import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.module.wallpaper.WallpaperInfoActivity
@@ -27,7 +28,7 @@ class WallpaperDynamicMoreActivity : BaseActivity<WallpaperModel, ActivityWallpa
         // Falls back to an empty string when the extra is absent, which matches no branch below.
         moreType = intent.getStringExtra(MORE_TYPE) ?: ""//根据分类标题获取壁纸
         intent.getStringExtra(WallpaperDynamicPage.DYNAMIC_TITLE)?.let{
-            binding.tb.title = it
+            binding.tb.setTitle(it)
             model.getLiveDataByClassify(it) { wallpaperList ->
                 LogUtils.e("test==",wallpaperList.size)
                 wallpapers = wallpaperList
@@ -53,6 +54,7 @@ class WallpaperDynamicMoreActivity : BaseActivity<WallpaperModel, ActivityWallpa
     }
 
     private fun initAdapter() {
+        binding.rvWallpaper.layoutManager = GridLayoutManager(this, 3)
         binding.rvWallpaper.adapter = dynamicWallpaperAdapter
         dynamicWallpaperAdapter.setOnClickListener {
             WallpaperInfoActivity.start(this, it)
