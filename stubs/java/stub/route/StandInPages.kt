@@ -1,7 +1,8 @@
 /*
  * Stand-in for the pages of other modules (settings, permission centre) that the settings rows
  * reach through ARouter and that are not in this code: one plain page that says which page was
- * asked for, registered with ARouter for each of those paths.
+ * asked for, registered with ARouter for each of those paths; and ARouter's own interceptor service,
+ * which ARouter finds by scanning the app's dex files, and the JVM host has none.
  */
 package stub.route
 
@@ -9,6 +10,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.TextView
+import com.alibaba.android.arouter.core.InterceptorServiceImpl
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
@@ -47,4 +49,10 @@ fun registerStandInPages() {
             routes.forEach { (path, page) -> atlas[path] = RouteMeta.build(RouteType.ACTIVITY, page, path, group, -1, Int.MIN_VALUE) }
         })
     }
+    val interceptor = "/arouter/service/interceptor"
+    ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
+        atlas[interceptor] = RouteMeta.build(RouteType.PROVIDER, InterceptorServiceImpl::class.java, interceptor, "arouter", -1, Int.MIN_VALUE)
+    })
+    // Takes the service up, as ARouter's init does once its own routes are found.
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
 }
