@@ -15,6 +15,7 @@ import com.lansadex.module.wallpaper.base.base2.WallpaperBase2Fragment
 import com.lansadex.module.wallpaper.base.base2.WallpaperLiveBase2Fragment
 import com.lansadex.module.wallpaper.base.base3.WallpaperBase3Fragment
 import com.lansadex.module.wallpaper.base.base4.WallpaperBase4Fragment
+import com.lansadex.module.wallpaper.diy.fragment.DIYWallpaperFragment
 import com.lansadex.module_love.love.ui.fragment.ClassifyFragment2
 import com.lansadex.module_love.love.ui.fragment.HomeFragment2
 import com.lansadex.module_love.love.ui.fragment.HomeFragment3
@@ -54,7 +55,8 @@ class MainActivity : AppCompatActivity() {
         R.string.tab_wallpaper_base2 to { WallpaperBase2Fragment() },
         R.string.tab_wallpaper_live_base2 to { WallpaperLiveBase2Fragment() },
         R.string.tab_wallpaper_base3 to { WallpaperBase3Fragment() },
-        R.string.tab_wallpaper_base4 to { WallpaperBase4Fragment() }
+        R.string.tab_wallpaper_base4 to { WallpaperBase4Fragment() },
+        R.string.tab_wallpaper_diy to { DIYWallpaperFragment() }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

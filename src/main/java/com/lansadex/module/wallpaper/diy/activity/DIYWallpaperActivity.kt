@@ -261,12 +261,13 @@ class DIYWallpaperActivity : BaseActivity<DIYWallpaperVM, ModuleWallpaperDiyActi
     private fun save() {
         showLoading("保存中...")
         binding.stickerView.clearSelect()
-        // The bitmap is drawn on the IO dispatcher, so the view is read off the main thread; the
-        // selection is cleared first so no selection frame is captured.
+        // The card is drawn here on the main thread, after the selection is cleared so no
+        // selection frame is captured; only the file is written on the IO dispatcher.
+        val card = binding.cv.drawToBitmap()
         lifecycleScope.launch(Dispatchers.IO) {
             BitmapUtils.saveBitmapToCache(
                 this@DIYWallpaperActivity,
-                binding.cv.drawToBitmap(),
+                card,
                 "${System.currentTimeMillis()}.png",
                 DIYWallpaperActivitySaveClosure1x1(this@DIYWallpaperActivity)
             )

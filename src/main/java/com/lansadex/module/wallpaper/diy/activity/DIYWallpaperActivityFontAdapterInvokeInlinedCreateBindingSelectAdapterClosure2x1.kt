@@ -4,7 +4,6 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
 import com.lansadex.lib_base.adapter.binding.BindingRvSelectAdapter
 import com.lansadex.module.wallpaper.databinding.ModuleWallpaperDiyItemFontBinding
 
@@ -17,7 +16,7 @@ class DIYWallpaperActivityFontAdapterInvokeInlinedCreateBindingSelectAdapterClos
     BindingRvSelectAdapter<String, ModuleWallpaperDiyItemFontBinding>() {
 
     override fun onBind(
-        holder: BaseBindingHolder<ModuleWallpaperDiyItemFontBinding>,
+        holder: BaseBindingHolder,
         item: String
     ) {
         holder.binding.ivSelection.isSelected = isSelected(holder.bindingAdapterPosition)

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 
 import com.lansadex.lib_base.constants.ModuleConstants
 import com.lansadex.lib_base.widget.sticker.DrawableSticker
-import com.lansadex.lib_net.old.common.RetrofitUtils
+import com.lansadex.lib_net.client.RetrofitClient
 import com.lansadex.lib_net.services.BaseUrlService
 import com.lansadex.module.wallpaper.diy.data.StickerEntity
 import com.kongzue.dialogx.dialogs.TipDialog
@@ -22,7 +22,7 @@ internal class DIYWallpaperActivityInitAdapterClosure3x1(
         // Any network or decode failure, including a null drawable rejected by the sticker, ends
         // in the error tip instead of a crash.
         runCatching {
-            val baseUrlService = RetrofitUtils.getRetrofitStringBuilder(ModuleConstants.baseUrl)
+            val baseUrlService = RetrofitClient.build(ModuleConstants.baseUrl)
                 .build()
                 .create(BaseUrlService::class.java)
             // Sticker image path is appended to the fixed sticker URL prefix.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class DIYWallpaperVM : BaseViewModel() {
 
-    private val dao = CustomWallpaperDatabase.getInstance().dao
+    private val dao = CustomWallpaperDatabase.instance.dao
 
     fun insertCustomWallpaper(entity: CustomWallpaperEntity) {
         // Runs on viewModelScope, so the write is dropped if the view model is cleared before it
