@@ -12,7 +12,9 @@ Usage: android.py <project dir> <target dir>
    into target/assets/<name>.db beside a copy of src/main/assets.
 4. Links the app's res, assets and manifest with the AARs' res against the framework-res.apk of
    Debian's android-framework-res: target/app.ap_ and the R classes of the app's package, each
-   AAR's package and each module package of the code.
+   AAR's package and each module package of the code. Then adds to it the fonts the DIY editor
+   lists, assets/fonts/<name>, copies of Debian's fonts-dejavu-core (aapt v1 refuses their
+   non-ASCII names, so they are added to the archive after it).
 5. Writes com/android/tools/test_config.properties, through which Robolectric finds them.
 """
 import glob
@@ -30,6 +32,12 @@ MODULE_PACKAGES = ["com.lansadex.module_love", "com.lansadex.module.wallpaper", 
                    "com.lansadex.module_meme_avatar", "com.dratevio.module_expression"]
 # These R classes are files of the first commit and stay as they are.
 OWN_R_PACKAGES = {"androidx.recyclerview", "androidx.lifecycle.runtime"}
+DEJAVU = "/usr/share/fonts/truetype/dejavu"
+# The fonts DIYWallpaperActivity lists (assets/fonts/<name>), each a DejaVu face of the machine.
+FONTS = {"字魂扁桃体.ttf": "DejaVuSans-Bold.ttf", "抖音美好体.otf": "DejaVuSerif.ttf",
+         "联想小新黑体.ttf": "DejaVuSans.ttf", "阿里妈妈刀隶体.ttf": "DejaVuSerif-Bold.ttf",
+         "阿里妈妈方圆体.ttf": "DejaVuSansMono.ttf", "飞波正点体.otf": "DejaVuSans-Oblique.ttf",
+         "鸿雷拙书简体.otf": "DejaVuSerif-Italic.ttf"}
 
 
 def unpack_classes(aars, classes):
@@ -131,6 +139,9 @@ def main(project, target):
     cmd += ["-A", build_assets(project, target)]
     cmd += ["--auto-add-overlay", "-I", FRAMEWORK, "-F", apk, "--extra-packages", ":".join(sorted(packages))]
     subprocess.run(cmd, check=True)
+    with zipfile.ZipFile(apk, "a") as z:
+        for name, face in FONTS.items():
+            z.write(os.path.join(DEJAVU, face), "assets/fonts/" + name)
     config = os.path.join(target, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w", encoding="utf-8") as f:
