@@ -6,6 +6,8 @@ import android.text.Layout
 import androidx.core.content.ContextCompat
 import androidx.core.view.drawToBitmap
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.lansadex.lib_base.adapter.binding.BindingRvSelectAdapter
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.recycler.hide
@@ -212,6 +214,7 @@ class DIYWallpaperActivity : BaseActivity<DIYWallpaperVM, ModuleWallpaperDiyActi
 
 
     private fun initAdapter() {
+        binding.rvColor.layoutManager = GridLayoutManager(this, 8)
         binding.rvColor.setAdapter(colorAdapter)
         colorAdapter.setNewData(colors)
         colorAdapter.setOnClickListener2 { item, i ->
@@ -226,6 +229,7 @@ class DIYWallpaperActivity : BaseActivity<DIYWallpaperVM, ModuleWallpaperDiyActi
             }
 
         }
+        binding.rvFont.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvFont.setAdapter(fontAdapter)
         fontAdapter.setNewData(fonts)
         fontAdapter.setOnClickListener {
@@ -233,6 +237,7 @@ class DIYWallpaperActivity : BaseActivity<DIYWallpaperVM, ModuleWallpaperDiyActi
             // have a file of the same name there.
             fontStyle = Typeface.createFromAsset(assets, "fonts/${it}")
         }
+        binding.rvSticker.layoutManager = GridLayoutManager(this, 5)
         binding.rvSticker.setAdapter(stickerAdapter)
         stickerAdapter.setOnClickListener {
             lifecycleScope.launch(block = DIYWallpaperActivityInitAdapterClosure3x1(it, this@DIYWallpaperActivity))

@@ -1,5 +1,6 @@
 package com.lansadex.module.wallpaper.diy.activity
 
+import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.GsonUtils
 import com.lansadex.lib_base.adapter.AdapterUtils
@@ -30,6 +31,7 @@ class MoreCustomWallpaperActivity : BaseActivity<DIYWallpaperVM, ModuleWallpaper
     private fun initAdapter() {
         // Set before the adapter is attached so an empty result shows this layout.
         adapter.setEmptyView(R.layout.empty_diy_wallpaper)
+        binding.rvDiy.layoutManager = GridLayoutManager(this, 3)
         binding.rvDiy.setAdapter(adapter)
 
         adapter.setOnClickListener {

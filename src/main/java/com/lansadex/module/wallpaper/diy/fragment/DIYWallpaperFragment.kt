@@ -1,5 +1,6 @@
 package com.lansadex.module.wallpaper.diy.fragment
 
+import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.lansadex.lib_base.adapter.AdapterUtils
@@ -48,6 +49,7 @@ class DIYWallpaperFragment :
     private fun initAdapter() {
         // The empty layout appears while the user has no saved wallpapers.
         adapter.setEmptyView(R.layout.empty_diy_wallpaper)
+        binding.rvDiy.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rvDiy.adapter = adapter
         // The clicked entity is passed to the detail screen as JSON under "custom_wallpaper", so
         // that screen must read it with the same key.
