@@ -31,7 +31,12 @@ class MoreCustomWallpaperActivity : BaseActivity<DIYWallpaperVM, ModuleWallpaper
     private fun initAdapter() {
         // Set before the adapter is attached so an empty result shows this layout.
         adapter.setEmptyView(R.layout.empty_diy_wallpaper)
-        binding.rvDiy.layoutManager = GridLayoutManager(this, 3)
+        // The empty view, when shown, takes the whole row.
+        binding.rvDiy.layoutManager = GridLayoutManager(this, 3).apply {
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int) = if (adapter.data.isEmpty()) 3 else 1
+            }
+        }
         binding.rvDiy.setAdapter(adapter)
 
         adapter.setOnClickListener {

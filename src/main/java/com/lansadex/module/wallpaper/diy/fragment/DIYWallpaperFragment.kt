@@ -49,7 +49,12 @@ class DIYWallpaperFragment :
     private fun initAdapter() {
         // The empty layout appears while the user has no saved wallpapers.
         adapter.setEmptyView(R.layout.empty_diy_wallpaper)
-        binding.rvDiy.layoutManager = GridLayoutManager(requireContext(), 4)
+        // The empty view, when shown, takes the whole row.
+        binding.rvDiy.layoutManager = GridLayoutManager(requireContext(), 4).apply {
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int) = if (adapter.data.isEmpty()) 4 else 1
+            }
+        }
         binding.rvDiy.adapter = adapter
         // The clicked entity is passed to the detail screen as JSON under "custom_wallpaper", so
         // that screen must read it with the same key.
