@@ -1,5 +1,6 @@
 package com.lansadex.module.wallpaper.diy.activity
 
+import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.GsonUtils
 import com.lansadex.lib_base.adapter.AdapterUtils
@@ -30,6 +31,12 @@ class MoreCustomWallpaperActivity : BaseActivity<DIYWallpaperVM, ModuleWallpaper
     private fun initAdapter() {
         // Set before the adapter is attached so an empty result shows this layout.
         adapter.setEmptyView(R.layout.empty_diy_wallpaper)
+        // The empty view, when shown, takes the whole row.
+        binding.rvDiy.layoutManager = GridLayoutManager(this, 3).apply {
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int) = if (adapter.data.isEmpty()) 3 else 1
+            }
+        }
         binding.rvDiy.setAdapter(adapter)
 
         adapter.setOnClickListener {
