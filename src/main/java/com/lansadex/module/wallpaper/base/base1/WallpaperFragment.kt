@@ -1,5 +1,6 @@
 package com.lansadex.module.wallpaper.base.base1
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.recycler.putData
@@ -53,10 +54,10 @@ class WallpaperFragment : BaseFragment<WallpaperModel, FragmentWallpaperBase1Bin
             val binding = ItemWallpaperBase1TabBinding.inflate(layoutInflater)
             tab.customView = binding.root
             binding.tvTitle.text = titleList[i]
-            // Only the first tab, which starts out selected, is made white here.
-            if (i == 0) {
-                binding.tvTitle.setTextColor(Color.parseColor("#ffffff"))
-            }
+            // The selected tab's title is white (the tab passes its selected state to its view),
+            // the others keep the layout's colour.
+            binding.tvTitle.setTextColor(ColorStateList(arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()),
+                intArrayOf(Color.parseColor("#ffffff"), binding.tvTitle.currentTextColor)))
         }.attach()
     }
 }

@@ -28,8 +28,8 @@ class WallpaperLiveBase2Page : BaseFragment<WallpaperModel, FragmentWallpaperBas
                 adapter.setNewData(data.subList(index * 40, index * 40 + 40))
             }
         } else {
-            // The preview requests only 6 items and shows them unsliced.
-            model.getLiveDataByClassify("情侣", 6) { data ->
+            // The preview requests only 6 items of its tab's category and shows them unsliced.
+            model.getLiveDataByClassify(requireArguments().getString("title", "情侣"), 6) { data ->
                 adapter.setNewData(data)
             }
         }
