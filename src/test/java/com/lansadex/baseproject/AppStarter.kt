@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,9 +32,14 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppStarter {
 
+    companion object {
+        /** Before the App starts, so that what it fetches at its start comes from the server. */
+        @BeforeClass @JvmStatic
+        fun server() = TestSupport.startServer()
+    }
+
     @Test
     fun start() {
-        TestSupport.startServer()
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("activity")?.takeIf { it.isNotBlank() }
             ?.let { if (it.startsWith(".")) app.packageName + it else it }
