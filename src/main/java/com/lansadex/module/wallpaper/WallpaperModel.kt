@@ -147,10 +147,10 @@ open class WallpaperModel : BaseViewModel() {
             val tags = mutableListOf<String>()
             wallpaperDao.getAllTags().forEach {
                 // Each stored tag field holds several tags joined by "|", so "a|b" and "b|c" give
-                // a, b, b, c; duplicates are kept and the limit parameter is not applied here.
+                // a, b, b, c; duplicates are kept, and the first limit of them are returned.
                 tags.addAll(it.split("|"))
             }
-            tags
+            tags.take(limit)
         }, onSuccess = WallpaperModelGetAllTagClosure2(callback))
     }
 
@@ -197,11 +197,10 @@ open class WallpaperModel : BaseViewModel() {
         launchTask({
             val tags = mutableListOf<String>()
             wallpaperDao.getLiveAllTags().forEach {
-                // Same "|" splitting as for static wallpapers; duplicates are kept and limit is
-                // unused.
+                // Same "|" splitting and limit as for static wallpapers.
                 tags.addAll(it.split("|"))
             }
-            tags
+            tags.take(limit)
         }, onSuccess = WallpaperModelGetLiveAllTagClosure2(callback))
     }
 

@@ -15,8 +15,8 @@ internal class WallpaperModelDownloadLiveWallpaperClosure(
      */
     override suspend fun invoke(p1: CoroutineScope) {
 
-        // Any failure from the download is swallowed, so onSuccess runs only when it completes
-        // without throwing.
-        runCatching { WallpaperUtils.downloadLiveWallpaper(url) }.onSuccess { onSuccess() }
+        // The download reports a failure by its result, so onSuccess runs only when the file was
+        // written.
+        runCatching { WallpaperUtils.downloadLiveWallpaper(url) }.onSuccess { if (it) onSuccess() }
     }
 }

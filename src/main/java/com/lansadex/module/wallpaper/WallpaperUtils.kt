@@ -103,11 +103,9 @@ object WallpaperUtils {
     private val IMAGE_DIR = File(PICTURES_DIR, AppUtils.getAppName())
 
     /**
-     * 下载动态壁纸
+     * 下载动态壁纸; true when the file was written
      */
-    suspend fun downloadLiveWallpaper(url: String) {
-        downloadMedia(url, LIVE_WALLPAPER_DIR)
-    }
+    suspend fun downloadLiveWallpaper(url: String) = downloadMedia(url, LIVE_WALLPAPER_DIR)
 
     /**
      * 保存视频
@@ -226,11 +224,11 @@ object WallpaperUtils {
      */
     private suspend fun downloadMedia(
         url: String, saveFile: File
-    ) {
-        runCatching {
+    ): Boolean {
+        return runCatching {
             WaitDialog.show("请稍等...")
-            // Failures are caught and shown as a toast, so callers cannot tell whether the file
-            // was written.
+            // Failures are caught and shown as a toast; the result tells whether the file was
+            // written.
             FileUtils.downloadFile(url, saveFile)
         }.onSuccess {
             WaitDialog.dismiss()
@@ -239,7 +237,7 @@ object WallpaperUtils {
             WaitDialog.dismiss()
             ToastUtils.showShort("保存失败!")
             LoggerUtils.e(it, "保存失败")
-        }
+        }.isSuccess
     }
 
     /**
