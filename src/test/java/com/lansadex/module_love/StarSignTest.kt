@@ -129,17 +129,18 @@ class StarSignTest {
         page.binding.start.performClick()
         assertEquals("请选择您和TA的星座后继续", ShadowToast.getTextOfLatestToast())
         page.binding.ivNan.performClick()
-        screen.dialogView<RecyclerView>(R.id.rv).tapRow(8)
+        screen.dialogView<RecyclerView>(R.id.rv).tapRow(11)
         screen.dialogView<View>(R.id.ok).performClick()
         TestSupport.waitFor { screen.window.decorView.findViewById<View>(R.id.rv)?.isShown != true }
         page.binding.ivNv.performClick()
-        screen.dialogView<RecyclerView>(R.id.rv).tapRow(4)
+        screen.dialogView<RecyclerView>(R.id.rv).tapRow(3)
         screen.dialogView<View>(R.id.ok).performClick()
-        assertEquals(listOf("天秤座", "双子座"), listOf(page.binding.tvNan.text.toString(), page.binding.tvNv.text.toString()))
+        assertEquals(listOf("摩蝎座", "金牛座"), listOf(page.binding.tvNan.text.toString(), page.binding.tvNv.text.toString()))
         page.binding.start.performClick()
         val shown = result(started())
-        assertEquals(listOf("天秤座", "双子座", "爱情指数:80%"), shown.shown().take(3))
-        assertTrue(answer("天秤座-双子座").contains(shown.binding.result.text))
+        // The grid sends Capricorn as the wheels do and the data is keyed.
+        assertEquals(listOf("摩蝎座", "金牛座", "爱情指数:80%", "友情指数:80%", "婚姻指数:100%", "亲情指数:80%"), shown.shown())
+        assertTrue(answer("摩蝎座-金牛座").contains(shown.binding.result.text))
     }
 
     private fun resultFor(me: String, he: String) = result(

@@ -25,7 +25,7 @@ class XingzuopeiduiFragment : BaseFragment<BaseViewModel, FragmentPageXingzuopei
     FragmentPageXingzuopeiduiBinding::inflate
 ) {
     private val xingZuoList =
-        listOf("水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座")
+        listOf("水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩蝎座")
     private var me = ""
     private var he = ""
 
