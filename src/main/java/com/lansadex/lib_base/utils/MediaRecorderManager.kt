@@ -13,6 +13,7 @@ class MediaRecorderManager {
 
     private var startTime: Long = 0
     private var pauseTime: Long = 0
+    private var pauseStartTime: Long = 0
     private var isHasPath = false
     var isRecording = false
         private set
@@ -21,6 +22,9 @@ class MediaRecorderManager {
     var isPause = false
         private set
     private var recordingJob: Job? = null
+    private var audioSource = MediaRecorder.AudioSource.MIC
+    private var outputFormat = MediaRecorder.OutputFormat.AAC_ADTS
+    private var audioEncoder = MediaRecorder.AudioEncoder.AAC
 
     private val mediaRecorder: MediaRecorder by lazy { MediaRecorder() }
 
@@ -37,22 +41,22 @@ class MediaRecorderManager {
 
     fun setup(path: String) {
         mediaRecorder.apply {
-            setAudioSource(MediaRecorder.AudioSource.MIC)
-            setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
+            setAudioSource(audioSource)
+            setOutputFormat(outputFormat)
             setOutputFile(path)
-            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            setAudioEncoder(audioEncoder)
         }
-        prepare()
-        // Set even when prepare failed, since prepare only logs its exception.
-        isHasPath = true
-        updateState(RecordingState.READY)
+        isHasPath = prepare()
+        if (isHasPath) updateState(RecordingState.READY)
     }
 
-    private fun prepare() {
-        try {
+    private fun prepare(): Boolean {
+        return try {
             mediaRecorder.prepare()
+            true
         } catch (e: Exception) {
             Logger.t(javaClass.name).e("MediaRecorder prepare failed: ${e.message}")
+            false
         }
     }
 
@@ -76,7 +80,7 @@ class MediaRecorderManager {
                 mediaRecorder.pause()
                 isRecording = false
                 isPause = true
-                pauseTime = SystemClock.elapsedRealtime()
+                pauseStartTime = SystemClock.elapsedRealtime()
                 stopRecordingTimer()
                 updateState(RecordingState.PAUSE)
             }
@@ -89,10 +93,8 @@ class MediaRecorderManager {
                 mediaRecorder.resume()
                 isRecording = true
                 isPause = false
-                // From here on pauseTime holds the paused span rather than a timestamp, and the
-                // timer subtracts it; a second pause overwrites it, so only the latest paused span
-                // is excluded.
-                pauseTime = SystemClock.elapsedRealtime() - pauseTime
+                // pauseTime sums every paused span of this recording; the timer subtracts it.
+                pauseTime += SystemClock.elapsedRealtime() - pauseStartTime
                 startRecordingTimer()
                 updateState(RecordingState.RECORDING)
             }
@@ -101,9 +103,7 @@ class MediaRecorderManager {
 
     fun stop() {
         doOnHasRes {
-            // Only acts while recording, so a paused recorder is left unstopped and the state
-            // stays PAUSE.
-            if (isRecording) {
+            if (isRecording || isPause) {
                 mediaRecorder.stop()
                 isRecording = false
                 isPause = false
@@ -115,14 +115,17 @@ class MediaRecorderManager {
 
     fun reset() {
         doOnHasRes {
-            // isHasPath and the recording flags are left unchanged, so later calls still pass
-            // doOnHasRes.
             mediaRecorder.reset()
+            isHasPath = false
+            isRecording = false
+            isPause = false
+            stopRecordingTimer()
             updateState(RecordingState.DEFAULT)
         }
     }
 
     fun release() {
+        stopRecordingTimer()
         mediaRecorder.release()
     }
 
@@ -160,24 +163,24 @@ class MediaRecorderManager {
     @Suppress("unused")
     val recordingDuration: Long
         get() = if (isRecording) {
-            (SystemClock.elapsedRealtime() - startTime) / 1000
+            (SystemClock.elapsedRealtime() - startTime - pauseTime) / 1000
         } else {
             0
         }
 
     /**
-     * MediaRecorder requires these setters before prepare, so they only take effect before setup.
+     * These values are applied to the recorder in their required order by the next setup.
      */
     fun setAudioEncoder(audioEncoder: Int) {
-        mediaRecorder.setAudioEncoder(audioEncoder)
+        this.audioEncoder = audioEncoder
     }
 
     fun setOutputFormat(outputFormat: Int) {
-        mediaRecorder.setOutputFormat(outputFormat)
+        this.outputFormat = outputFormat
     }
 
     fun setAudioSource(audioEncoder: Int) {
-        mediaRecorder.setAudioSource(audioEncoder)
+        this.audioSource = audioEncoder
     }
 
     @Suppress("Unused")

@@ -1,5 +1,6 @@
 package com.lansadex.lib_base.utils
 
+import android.media.MediaRecorder
 import android.os.Looper
 import com.lansadex.lib_base.utils.MediaRecorderManager.RecordingState
 import org.junit.Assert.assertEquals
@@ -55,5 +56,47 @@ class MediaRecorderManagerTest {
         assertEquals(RecordingState.NOT_READY, recorder.currentState)
         recorder.reset()
         assertEquals(RecordingState.DEFAULT, recorder.currentState)
+    }
+
+    @Test
+    fun chosenFormatEveryPausedSpanStopWhilePausedAndReleaseWhileRecording() {
+        val recorder = MediaRecorderManager()
+        val times = mutableListOf<Long>()
+        recorder.setRecordingTimeCallback { times += it }
+        val path = File(RuntimeEnvironment.getApplication().cacheDir, "b.3gp").path
+        // Chosen before setup, and applied by it.
+        recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
+        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
+        recorder.setup(path)
+        @Suppress("UNCHECKED_CAST")
+        val shadow = shadowOf((MediaRecorderManager::class.java.getDeclaredField("mediaRecorder\$delegate")
+            .apply { isAccessible = true }.get(recorder) as Lazy<MediaRecorder>).value)
+        assertEquals(MediaRecorder.OutputFormat.THREE_GPP, shadow.outputFormat)
+        assertEquals(MediaRecorder.AudioEncoder.AMR_NB, shadow.audioEncoder)
+
+        // Two pauses of five seconds each: both are left out of the time.
+        recorder.start()
+        looper.idleFor(Duration.ofMillis(1000))
+        repeat(2) {
+            recorder.pause()
+            looper.idleFor(Duration.ofMillis(5000))
+            recorder.resume()
+            looper.idle()
+        }
+        assertEquals(listOf(0L, 1000L, 1000L, 1000L), times)
+
+        // Stopped while paused: the recorder stops and leaves the pause.
+        recorder.pause()
+        recorder.stop()
+        assertEquals(RecordingState.NOT_READY, recorder.currentState)
+        assertFalse(recorder.isPause)
+
+        // Released while recording: the timer ends with it.
+        recorder.setup(path)
+        recorder.start()
+        recorder.release()
+        times.clear()
+        looper.idleFor(Duration.ofMillis(3000))
+        assertEquals(emptyList<Long>(), times)
     }
 }
