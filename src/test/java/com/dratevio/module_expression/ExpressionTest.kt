@@ -81,8 +81,8 @@ class ExpressionTest {
         val words = search.binding.rvSearchWord
         assertEquals(listOf("可爱", "狗狗", "魔性"), words.shown())
         words.getChildAt(1).performClick()
-        TestSupport.waitFor { search.binding.rvSearchResult.urls().size == 12 }
-        assertTrue(search.binding.rvSearchResult.urls().all { it.matches(gif) })
+        TestSupport.waitFor { search.binding.rvSearchResult.urls().size == 8 }
+        assertTrue(search.binding.rvSearchResult.urls().all { it.matches(still) })
         assertFalse(words.isShown)
 
         search.binding.tb.getChildAt(0).performClick()
@@ -142,8 +142,9 @@ class ExpressionTest {
         assertTrue(found["still"]!!.all { it.matches(still) })
         assertEquals(60, found["gif"]!!.size)
         assertTrue(found["gif"]!!.all { it.matches(gif) })
-        assertEquals(12, found["狗狗"]!!.size)
-        assertTrue(found["狗狗"]!!.all { it.matches(gif) })
-        assertEquals(60, found["blank"]!!.size)
+        // Filtered by title, the GIFs stay filtered out: a blank title gives the same set.
+        assertEquals(8, found["狗狗"]!!.size)
+        assertTrue(found["狗狗"]!!.all { it.matches(still) })
+        assertEquals(found["still"]!!.toSet(), found["blank"]!!.toSet())
     }
 }

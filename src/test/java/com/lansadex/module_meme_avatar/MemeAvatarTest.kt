@@ -21,6 +21,7 @@ import com.lansadex.module_meme_avatar.ui.meme.MemeFragment
 import com.lansadex.module_meme_avatar.ui.meme.MemeMoreActivity
 import com.lansadex.module_meme_avatar.ui.meme.MemePage
 import com.lansadex.module_meme_avatar.model.db.AvatarEntity
+import com.lansadex.module_meme_avatar.model.db.MemeAndAvatarDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CyclicBarrier
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class MemeAvatarTest {
@@ -137,5 +140,14 @@ class MemeAvatarTest {
         assertEquals(40, pairs.size)
         pairs.chunked(2).forEach { (a, b) -> assertEquals(a.idx + 1, b.idx) }
         assertEquals(40, pairs.map { it.idx }.toSet().size)
+    }
+
+    @Test
+    fun twoFirstCallsAtOnceShareOneDatabase() {
+        MemeAndAvatarDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val together = CyclicBarrier(2)
+        val found = java.util.Collections.synchronizedList(mutableListOf<MemeAndAvatarDatabase>())
+        List(2) { thread { together.await(); found += MemeAndAvatarDatabase.getInstance() } }.forEach { it.join() }
+        assertTrue(found[0] === found[1])
     }
 }

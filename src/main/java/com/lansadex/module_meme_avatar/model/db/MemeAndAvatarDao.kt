@@ -47,13 +47,13 @@ interface MemeAndAvatarDao {
     @Query("select imageList from memes where biaoti like '%' || :string || '%' and status = 0 limit :limit")
     suspend fun getMemePreDataFromTitle(string: String, limit: Int): List<String>
 
-    @Query("select imageList from memes where labelList = '' and status = 0 and biaoti like '%' || :title || '%' limit :limit")
+    @Query("select imageList from memes where labelList is not '' and status = 0 and biaoti like '%' || :title || '%' limit :limit")
     suspend fun getMemePreDataFilterGIFFromTitle(title: String, limit: Int): List<String>
 
     @Query("select imageList from memes where biaoti like '%' || :title || '%' and status = 0")
     suspend fun getMemeFromTitle(title: String): List<String>
 
-    @Query("select imageList from memes where labelList = '' and status = 0 and biaoti like '%' || :title || '%'")
+    @Query("select imageList from memes where labelList is not '' and status = 0 and biaoti like '%' || :title || '%'")
     suspend fun getMemeFilterGIFFromTitle(title: String): List<String>
 
 }

@@ -154,7 +154,7 @@ public final class MemeAndAvatarDao_Impl implements MemeAndAvatarDao {
   public Object getMemePreDataFilterGIFFromTitle(final String title, final int limit,
       final Continuation<? super List<String>> continuation) {
     return strings(continuation,
-        "select imageList from memes where labelList = '' and status = 0 and biaoti like '%' || ? || '%' limit ?",
+        "select imageList from memes where labelList is not '' and status = 0 and biaoti like '%' || ? || '%' limit ?",
         title, limit);
   }
 
@@ -167,6 +167,6 @@ public final class MemeAndAvatarDao_Impl implements MemeAndAvatarDao {
   @Override
   public Object getMemeFilterGIFFromTitle(final String title, final Continuation<? super List<String>> continuation) {
     return strings(continuation,
-        "select imageList from memes where labelList = '' and status = 0 and biaoti like '%' || ? || '%'", title);
+        "select imageList from memes where labelList is not '' and status = 0 and biaoti like '%' || ? || '%'", title);
   }
 }

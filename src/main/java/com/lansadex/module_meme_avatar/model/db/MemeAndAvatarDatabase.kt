@@ -19,17 +19,12 @@ abstract class MemeAndAvatarDatabase : RoomDatabase() {
     abstract fun dao(): MemeAndAvatarDao
 
     companion object {
-        /**
-         * Not volatile, so another thread may not see the assigned instance and may enter the
-         * lock.
-         */
+        @Volatile
         private var instance: MemeAndAvatarDatabase? = null
 
         fun getInstance(): MemeAndAvatarDatabase {
-            // The null check is not repeated inside the lock, so two callers that both saw null
-            // each build their own database.
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     BaseApplication.application!!,
                     MemeAndAvatarDatabase::class.java, "meme.db"
                 )
