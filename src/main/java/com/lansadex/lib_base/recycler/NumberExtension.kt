@@ -27,9 +27,8 @@ fun Number.sizeInUnit(retentionLength: Int = 2, unit: SizeUnit = SizeUnit.MB, in
 
 fun Number.round(retentionLength: Int = 2, round: Boolean = true): String {
     val factor = 10.0.pow(retentionLength.toDouble())
-    // With round=false the scaled value is not truncated here, so format's own rounding still
-    // applies; e.g. 1.005 with 2 decimals scales to 100.5, rounds to 101 and prints "1.01".
-    val number = if (round) (this.toDouble() * factor).roundToLong().toDouble() else this.toDouble() * factor
+    // With round=false the scaled value is truncated, so e.g. 1.239 with 2 decimals prints "1.23".
+    val number = if (round) (this.toDouble() * factor).roundToLong().toDouble() else (this.toDouble() * factor).toLong().toDouble()
     return String.format(Locale.getDefault(), "%." + retentionLength + "f", number / factor)
 }
 
