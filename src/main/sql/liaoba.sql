@@ -1,7 +1,7 @@
 -- The asset liaoba.db of module_love: the liaoba and test tables that LiaoBaDatabase_Impl
 -- validates and LiaoBaDao_Impl reads. The texts are stored plain (String.decrypt passes them
--- through). liaoba.content is a JSON list of {"type", "content"}: only type 2 items are shown, a
--- type 1 item (a picture, not shown) leaves a blank line between paragraphs. In test, question
+-- through). liaoba.content is a JSON list of {"type", "content"}: only type 2 items are shown, one
+-- a line (a type 1 item is a picture, not shown). In test, question
 -- writes its line breaks as \n, which the code turns into newlines; img is a picture of the
 -- content server.
 PRAGMA user_version = 1;

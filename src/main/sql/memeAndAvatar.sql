@@ -1,8 +1,10 @@
 -- The asset memeAndAvatar.db of module_love: the tables ImageDatabase_Impl validates, biaoqing
--- (read by MemeDao_Impl) and AvatarImage (read by AvatarDao, which orders its pages by id).
+-- (read by MemeDao_Impl, also as MemeDao's ImageData view: id and image_url) and AvatarImage (read
+-- by AvatarDao, which orders its pages by id).
 PRAGMA user_version = 1;
 CREATE TABLE IF NOT EXISTS `biaoqing` (`bianhao` INTEGER NOT NULL, `status` INTEGER NOT NULL, `biaoti` TEXT NOT NULL, `label_list` TEXT NOT NULL, `image_list` TEXT NOT NULL, PRIMARY KEY(`bianhao`));
 CREATE TABLE IF NOT EXISTS `AvatarImage` (`id` INTEGER NOT NULL, `idx` INTEGER NOT NULL, `title` TEXT NOT NULL, `size` TEXT NOT NULL, `duration` TEXT NOT NULL, `video_url` TEXT NOT NULL, `img_url` TEXT NOT NULL, `classify` TEXT NOT NULL, `dir_name` TEXT, PRIMARY KEY(`id`));
+CREATE VIEW IF NOT EXISTS `ImageData` AS SELECT bianhao AS id, image_list AS image_url FROM biaoqing;
 
 -- 12 memes of four images each, 48 URLs: rows 1-10 are still images (meme/p1.png .. p40.png),
 -- rows 11 and 12 GIFs (meme/g1.gif .. g8.gif). image_list is a JSON array of URLs.

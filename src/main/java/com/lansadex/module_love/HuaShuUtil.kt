@@ -43,15 +43,15 @@ object HuaShuUtil {
                     .getUrl(BaseUrl)
             }
             //如果成功了
-            if (net.isSuccess) {
+            if (net.isSuccess && parseXml(net.getOrNull()!!.string())) {
                 isNetData = true
-                // isNetData is set before parsing, so it stays true even when parseXml fails and
-                // leaves the lists partly filled.
-                parseXml(net.getOrNull()!!.string()); finish.invoke()
+                finish.invoke()
             }
-            // 网络失败时使用本地数据
-            if (net.isFailure) {
-                // Fallback copies the bundled ModuleConstants lists into the same eight lists.
+            // 网络失败或数据有误时使用本地数据
+            else {
+                // Fallback copies the bundled ModuleConstants lists into the same eight lists,
+                // emptied first of what a failed parse left.
+                (listOf(titles1, titles2, titles3, titles4) + listOf(content1, content2, content3, content4)).forEach { it.clear() }
                 titles1.addAll(ModuleConstants.titles1); titles2.addAll(ModuleConstants.titles2); titles3.addAll(ModuleConstants.titles3)
                 titles4.addAll(ModuleConstants.titles4); content1.addAll(ModuleConstants.content1); content2.addAll(ModuleConstants.content2)
                 content3.addAll(ModuleConstants.content3); content4.addAll(ModuleConstants.content4)
@@ -61,8 +61,9 @@ object HuaShuUtil {
         }
     }
 
-    private fun parseXml(xmlContent: String) {
-        try {
+    /** Whether the served XML was read and split; a failure may leave the lists partly filled. */
+    private fun parseXml(xmlContent: String): Boolean {
+        return try {
             val factory = XmlPullParserFactory.newInstance()
             val parser = factory.newPullParser()
             parser.setInput(StringReader(xmlContent))
@@ -81,7 +82,7 @@ object HuaShuUtil {
                 eventType = parser.next()
             }
             // The split expects at least 31 entries in each list. Fewer makes subList throw, and
-            // the catch below then leaves the later lists empty.
+            // the catch below reports the failure.
             titles1.addAll(huaShuDataHomeText.take(10))   // 前 10 个
             titles2.addAll(huaShuDataHomeText.subList(10, 23)) // 10 ~ 22
             titles3.addAll(huaShuDataHomeText.subList(23, 31)) // 23 ~ 30
@@ -90,8 +91,10 @@ object HuaShuUtil {
             content2.addAll(huaShuDataContent.subList(10, 23))
             content3.addAll(huaShuDataContent.subList(23, 31))
             content4.addAll(huaShuDataContent.subList(31, huaShuDataContent.size))
+            true
         } catch (e: Exception) {
             e.printStackTrace()
+            false
         }
     }
 }

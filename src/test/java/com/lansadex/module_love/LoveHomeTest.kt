@@ -102,6 +102,8 @@ class LoveHomeTest {
         val avatar = b.rvAvatar.items<AvatarEntity>()[0].video_url
         b.rvAvatar.row(0).tap().opens(ImageInfoActivity::class.java, "url" to avatar, "isMeme" to false)
         b.rvMeme.row(3).tap().opens(ImageInfoActivity::class.java, "url" to b.rvMeme.items<String>()[3], "isMeme" to true)
+        // the recommended memes come from the first rows by id
+        assertEquals((1..4).map { "https://static.example/meme/p$it.png" }, b.rvMeme.items<String>())
     }
 
     @Test

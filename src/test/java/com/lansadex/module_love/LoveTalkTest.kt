@@ -165,7 +165,8 @@ class LoveTalkTest {
         }
 
         val words = lines("土味情话")
-        val tuWei = open<TuWeiQingHuaActivity>().binding
+        // created only, so its lines have not come yet: a tap on 换一换 does nothing
+        val tuWei = Robolectric.buildActivity(TuWeiQingHuaActivity::class.java).create().get().binding.apply { tvReplace.performClick() }
         TestSupport.waitFor { tuWei.tvShow.text.toString() == words[0] }
         tuWei.tvReplace.performClick()
         tuWei.tvCopy.performClick()

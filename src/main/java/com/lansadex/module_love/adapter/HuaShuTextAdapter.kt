@@ -22,7 +22,7 @@ class HuaShuTextAdapter(
             val pos = data.indexOf(item)
             val context = itemView.context
             val intent = Intent(itemView.context, EssayActivity::class.java)
-            intent.putExtra("title", item.second)
+            intent.putExtra("title", title)
             intent.putExtra("label", item.second)
             // item.first carries the outer row index from HuaShuAdapter, selecting contentN for
             // that row.

@@ -83,10 +83,8 @@ object LiaoBaRepository {
             // NullPointerException instead of yielding an empty case.
             for (index in contentList!!.indices) {
                 val item = contentList[index]
-                // The separator is added for every item after the first, even when that item is
-                // skipped, so non-type-2 entries still leave blank lines: types [2,1,2] give
-                // "a\n\nb".
-                if (index > 0) {
+                // A separator only goes between shown items: types [2,1,2] give "a\nb".
+                if (content.isNotEmpty() && item.type == 2) {
                     content.append("\n")
                 }
                 if (item.type == 2) {

@@ -16,8 +16,8 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO over the biaoqing table. Each query reads only the image_list column, returned as raw
- * strings.
+ * Room DAO over the biaoqing table (through its view ImageData). Each query reads only the
+ * image_list column, returned as raw strings.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MemeDao_Impl implements MemeDao {
@@ -34,10 +34,9 @@ public final class MemeDao_Impl implements MemeDao {
   @Override
   public Object getRecommendImageList(final int limit,
       final Continuation<? super List<String>> continuation) {
-    // random() shuffles the rows on every call, so repeated calls may return different rows and
-    // possibly overlapping ones. LIMIT is bound to the caller's value. In SQLite a negative limit
+    // The first rows by id. LIMIT is bound to the caller's value. In SQLite a negative limit
     // means no limit, and zero returns an empty list.
-    final String sql = "SELECT image_list FROM biaoqing ORDER BY random() LIMIT ? OFFSET 0";
+    final String sql = "SELECT image_url FROM ImageData  ORDER BY id LIMIT ?";
     // One bind slot is reserved here, matching the single placeholder in the SQL.
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex = 1;

@@ -23,11 +23,12 @@ abstract class ImageDatabase : RoomDatabase() {
         /**
          * Shared by every caller once built, so the database is opened only through getInstance.
          */
+        @Volatile
         private var instance: ImageDatabase? = null
 
         fun getInstance(): ImageDatabase {
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     BaseApplication.application!!, ImageDatabase::class.java, "memeAndAvatar.db"
                 )
                     .createFromAsset("memeAndAvatar.db")

@@ -20,11 +20,12 @@ abstract class LiaoBaDatabase : RoomDatabase() {
 
     // 单例模式
     companion object {
+        @Volatile
         private var instance: LiaoBaDatabase? = null
 
         fun getInstance(): LiaoBaDatabase {
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     BaseApplication.application!!,
                     LiaoBaDatabase::class.java,
                     "liaoba.db"

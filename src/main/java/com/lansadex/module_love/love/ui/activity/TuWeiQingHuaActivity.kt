@@ -16,8 +16,7 @@ class TuWeiQingHuaActivity : BaseActivity<PengYouQuanViewModel, LoveActivityTuWe
     private lateinit var data: List<PengYouQuanEntity>
     override fun initView() {
         setRootStatusBarPadding()
-        // The stored index is read but never written back here, so each visit starts from the
-        // saved position, defaulting to 0.
+        // Each replace stores the index, so the next visit starts at the line last shown.
         var index = MMKVUtils.get(TWQH_TITLE, 0)
 
         // The index is used unchecked, so it must be smaller than the loaded list size.
@@ -26,15 +25,16 @@ class TuWeiQingHuaActivity : BaseActivity<PengYouQuanViewModel, LoveActivityTuWe
             binding.tvShow.text = it[index].text
         }
 
-        // Tapping before the callback has set data throws, since the lateinit property is still
-        // unset.
+        // A tap before the callback has set data does nothing.
         binding.tvReplace.setOnClickListener {
+            if (!::data.isInitialized) return@setOnClickListener
             index += 1
             // Wraps to the start; with 3 entries the index runs 1, 2, 0.
             if (index >= data.size) {
                 index = 0
             }
             binding.tvShow.text = data[index].text
+            MMKVUtils.save(TWQH_TITLE, index)
         }
 
         binding.tvCopy.setOnClickListener {
