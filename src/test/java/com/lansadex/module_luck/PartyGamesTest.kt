@@ -1,10 +1,13 @@
 package com.lansadex.module_luck
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -15,6 +18,9 @@ import com.lansadex.module_luck.view.ui.damaoxian.DaMaoXianAddActivity
 import com.lansadex.module_luck.view.ui.zhenxinhua.ZhenXinHuaActivity
 import com.lansadex.module_luck.view.ui.zhenxinhua.ZhenXinHuaAddActivity
 import com.lansadex.module_luck.viewmodel.TruthAndDareModel
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,9 +28,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
+import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
 class PartyGamesTest {
@@ -60,18 +69,27 @@ class PartyGamesTest {
         return Robolectric.buildActivity(game, started).setup().get()
     }
 
-    /** Start runs the highlight over the players, Start again stops it on one and shows a question. */
+    /**
+     * Start runs the highlight over the players, Start again stops it on one and shows a question.
+     * The players' names change state on the main thread alone.
+     */
     private fun spin(game: Activity, type: String) {
         val result = game.requireViewById<TextView>(R.id.result)
         val start = game.requireViewById<TextView>(R.id.start)
         val rows = game.rows()
+        val threads = Collections.synchronizedSet(mutableSetOf<Thread>())
+        for (i in 0 until rows.childCount) rows.row(i).requireViewById<TextView>(R.id.item_name).background = object : ColorDrawable() {
+            override fun isStateful() = true
+            override fun onStateChange(state: IntArray) = super.onStateChange(state).also { threads += Thread.currentThread() }
+        }
         start.performClick()
         TestSupport.waitFor { result.text == "等待选中玩家" }
-        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         start.performClick()
         TestSupport.waitFor { result.text.toString() in questions(type) }
         val picked = (0 until rows.childCount).count { rows.row(it).requireViewById<TextView>(R.id.item_name).isSelected }
         assertEquals(1, picked)
+        assertEquals(setOf(Thread.currentThread()), threads.toSet())
     }
 
     @Test
@@ -81,6 +99,16 @@ class PartyGamesTest {
         assertEquals(listOf("小明", "小红", "小刚"), (0 until rows.childCount).map {
             rows.row(it).requireViewById<TextView>(R.id.item_name).text.toString()
         })
+        spin(game, "dare")
+    }
+
+    @Test
+    fun everyPlayerOfALongListTakesPartInTheSpin() {
+        val players = Gson().toJson(List(16) { PlayerData("玩家$it", "男") })
+        val app = RuntimeEnvironment.getApplication()
+        val game = Robolectric.buildActivity(DaMaoXianActivity::class.java,
+            Intent(app, DaMaoXianActivity::class.java).putExtra("data", players)).setup().get()
+        assertEquals(16, game.rows().childCount)
         spin(game, "dare")
     }
 
@@ -122,5 +150,14 @@ class PartyGamesTest {
         TruthAndDareModel().getIssues("truth", "Classic|Classic") { lines += it }
         TestSupport.waitFor { lines.isNotEmpty() }
         assertEquals(questions("truth") + questions("truth"), lines)
+        // A file the server lacks fails the download, and the failure goes no further.
+        val crashes = Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        val model = TruthAndDareModel()
+        model.getIssues("truth", "Missing") {}
+        runBlocking { model.viewModelScope.coroutineContext.job.children.toList().joinAll() }
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(emptyList<Throwable>(), crashes.toList())
     }
 }

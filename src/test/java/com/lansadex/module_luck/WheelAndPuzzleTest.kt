@@ -1,6 +1,7 @@
 package com.lansadex.module_luck
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -39,6 +40,13 @@ class WheelAndPuzzleTest {
         assertTrue(stop >= 0)
         // The wheel stopped turned back by whole turns and the shown label's sector.
         assertEquals(30f * stop, (-wheel.rotation) % 360, 0.01f)
+        // Items set on the laid-out wheel take their own sectors, here 18 of 20°.
+        wheel.setItems(labels + labels.take(6))
+        wheel.draw(Canvas(Bitmap.createBitmap(wheel.width, wheel.height, Bitmap.Config.ARGB_8888)))
+        wheel.setLuckNumber(15)
+        wheel.startAnim()
+        looper.idleFor(Duration.ofSeconds(7))
+        assertEquals(20f * 15, (-wheel.rotation) % 360, 0.01f)
     }
 
     @Suppress("UNCHECKED_CAST")

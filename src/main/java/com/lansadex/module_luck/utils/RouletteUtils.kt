@@ -24,7 +24,7 @@ class RouletteUtils {
      * Calling this while a spin is running stops it instead of starting a new one.
      */
     suspend fun startRoulette(views: List<View>) {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             if (isRunning) {
                 // 如果正在运行，则停止
                 isRunning = false
@@ -51,7 +51,7 @@ class RouletteUtils {
         duration: Long = (2000L..3000L).random(), // 总旋转时长 2~3 秒
         initialInterval: Long = 50L           // 初始闪烁间隔 50ms（快）
     ) {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             val startTime = System.currentTimeMillis()
             val endTime = startTime + duration
             currentIndex = 0 // 每次开始重置索引

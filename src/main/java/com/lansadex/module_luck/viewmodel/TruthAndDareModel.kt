@@ -6,6 +6,7 @@ import com.lansadex.lib_base.recycler.decrypt
 import com.lansadex.lib_net.client.RetrofitClient
 import com.lansadex.lib_net.services.BaseUrlService
 import com.lansadex.lib_base.constants.ModuleConstants
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,10 +19,10 @@ class TruthAndDareModel : BaseViewModel() {
 
     /**
      * The callback runs on the main thread with the lines from all files, concatenated in mode
-     * order. If any request throws, the callback is not called.
+     * order. If any request throws, the callback is not called and the failure goes no further.
      */
     fun getIssues(gameType: String, gameMode: String, callback: (List<String>) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
             val list = mutableListOf<String>()
             val mapList = when (gameMode) {
                 // All expands to every mode's file, including the All file.
@@ -57,10 +58,9 @@ class TruthAndDareModel : BaseViewModel() {
         }
     }
 
-    // Downloads an encrypted text file and returns its decrypted lines
+    // Downloads an encrypted text file and returns its decrypted lines, empty ones left out
     private suspend fun fetchData(url: String): List<String> {
-        // If the text ends with a newline, the split leaves an empty last element.
-        return service.getUrl(url).string().decrypt().split("\n")
+        return service.getUrl(url).string().decrypt().split("\n").filter { it.isNotEmpty() }
     }
 
     companion object {

@@ -100,10 +100,11 @@ class LuckPanView : View {
         mItems = items
         mOffsetAngle = 0f
         mStartAngle = 0f
-        // Half a sector, in integer degrees, applied in onDraw so that sector 0 is centred under
-        // the top of the wheel. Integer division truncates, e.g. 7 items give 360/7/2 = 25, not
-        // 25.7. An empty list would divide by zero.
-        mOffsetAngle = (360 / items.size / 2).toFloat()
+        // Half a sector, applied in onDraw so that sector 0 is centred under the top of the wheel,
+        // e.g. 7 items give 360/7/2 = 25.7.
+        mOffsetAngle = 360f / items.size / 2
+        // Once laid out, the sector angle and text arcs follow the new count at once.
+        if (::rectFStr.isInitialized) calculateAngles()
         invalidate()
     }
 
@@ -112,6 +113,8 @@ class LuckPanView : View {
     }
 
     fun startAnim() {
+        // The old spin's listener goes first, so cancelling it reports no result for the new index.
+        objectAnimator?.removeAllListeners()
         objectAnimator?.cancel()
 
         // Target offset from the current resting angle: whole sectors up to the winning index plus
@@ -147,8 +150,7 @@ class LuckPanView : View {
 
     private fun calculateAngles() {
         // Sector angle and text arcs depend on both the item count and rectFStr, so this runs from
-        // onSizeChanged. Items set later keep the old sector angle and paths until the next size
-        // change.
+        // onSizeChanged, and from setItems once rectFStr is known.
         mItemAnge = 360f / mItems.size
         mTextPaths.clear()
         repeat(mItems.size) { index ->
@@ -176,6 +178,8 @@ class LuckPanView : View {
         // but drawText overrides the size for each item anyway.
         mTextSize = (mRadius / mItemCount).toFloat()
         mPaintItemStr.textSize = mTextSize
+        // The background is scaled again for the new size on the next draw.
+        scaledBitmap = null
         calculateAngles()
     }
 

@@ -74,8 +74,7 @@ class DaMaoXianActivity : BaseActivity<TruthAndDareModel, ActivityDamaoxianBindi
         binding.start.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 (v as ShapeTextView).apply {
-                    // Only attached children are read, so players scrolled off-screen never take
-                    // part in the spin.
+                    // The list lays out every player, so those scrolled off-screen take part too.
                     val allItemNames = getAllItemNames(binding.rv)
                     // The spin runs in lifecycleScope, so it is cancelled when the activity is
                     // destroyed.
@@ -94,7 +93,7 @@ class DaMaoXianActivity : BaseActivity<TruthAndDareModel, ActivityDamaoxianBindi
         }
     }
 
-    // Collects the name views of the player items currently attached to the list
+    // Collects the name views of the player items attached to the list (every player)
     private fun getAllItemNames(recyclerView: RecyclerView) : List<TextView>{
         val list = mutableListOf<TextView>()
         val itemCount = recyclerView.childCount

@@ -101,12 +101,12 @@ class ZhenXinHuaActivity :
     }
 
     /**
-     * 获取 RecyclerView 中当前显示的所有 item 的名称 TextView
+     * 获取 RecyclerView 中所有 item 的名称 TextView
      */
     private fun getAllItemNames(recyclerView: RecyclerView): List<TextView> {
         val itemNames = mutableListOf<TextView>()
-        // childCount counts only attached children, so only players currently on screen enter the
-        // roulette.
+        // childCount counts only attached children; the list lays out every player, off-screen
+        // ones too, so all of them enter the roulette.
         val itemCount = recyclerView.childCount
         for (i in 0 until itemCount) {
             val viewHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i))
