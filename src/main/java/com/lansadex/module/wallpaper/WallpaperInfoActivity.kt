@@ -27,9 +27,9 @@ class WallpaperInfoActivity : BaseWallpaperActivity<WallpaperModel, ActivityWall
         /**
          * Launch state lives in the companion rather than in Intent extras, so each start overload
          * must assign mode and its matching field before goActivity; initView reads whichever
-         * field mode selects.
+         * field mode selects. After the process was killed it is null again and the screen closes.
          */
-        private lateinit var mode: WallpaperMode
+        private var mode: WallpaperMode? = null
         private lateinit var uri: Uri
         lateinit var entity: WallpaperEntity
         lateinit var liveEntity: WallpaperLiveEntity
@@ -63,8 +63,7 @@ class WallpaperInfoActivity : BaseWallpaperActivity<WallpaperModel, ActivityWall
                 binding.img.show()
                 // Stored path is encrypted and may use backslashes
                 WallpaperUtils.getImageUrl(entity.videoUrl!!.decrypt().replace("\\", "/")) {
-                    // url is lateinit and only set here, so the share and setup buttons depend on
-                    // this callback having run; a tap before it arrives hits an uninitialized url.
+                    // url is lateinit and only set here; save, share and setup do nothing until it is.
                     url = it
                     Glide.with(this).load(url).into(binding.img)
                 }
@@ -100,6 +99,8 @@ class WallpaperInfoActivity : BaseWallpaperActivity<WallpaperModel, ActivityWall
                 }
                 Glide.with(this).load(uri).into(binding.img)
             }
+
+            null -> finish()
         }
     }
 
@@ -125,11 +126,13 @@ class WallpaperInfoActivity : BaseWallpaperActivity<WallpaperModel, ActivityWall
             it.isSelected = !it.isSelected
         }
         binding.save.setOnClickListener { _ ->
+            if (!::url.isInitialized) return@setOnClickListener
             PermissionBuilder("android.permission.MANAGE_EXTERNAL_STORAGE").isNeverAsk(true)
                 .onGranted(WallpaperInfoActivityInitButtonClosure2x1(isVideo, this))
                 .build(this)
         }
         binding.share.setOnClickListener {
+            if (!::url.isInitialized) return@setOnClickListener
             if (isVideo) {
                 model.shareVideo(this, url)
             } else {
@@ -143,7 +146,7 @@ class WallpaperInfoActivity : BaseWallpaperActivity<WallpaperModel, ActivityWall
         }
         binding.setup.setOnClickListener {
             if (isVideo) {
-                model.downloadLiveWallpaper(url, WallpaperInfoActivityInitButtonClosure4x1(this))
+                if (::url.isInitialized) model.downloadLiveWallpaper(url, WallpaperInfoActivityInitButtonClosure4x1(this))
             } else {
                 model.setupWallpaper(this, binding.img.drawToBitmap())
             }

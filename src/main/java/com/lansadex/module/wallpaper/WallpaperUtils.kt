@@ -21,6 +21,7 @@ import com.lansadex.lib_net.services.BaseUrlService
 import com.lansadex.module.wallpaper.service.WallpaperService
 import com.kongzue.dialogx.dialogs.WaitDialog
 import java.io.File
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -29,8 +30,8 @@ import org.json.JSONObject
 
 object WallpaperUtils {
     private var isInit = false
-    private var WALLPAPER_BASE_URL = "https://www.baidu.com/"
-    private var isGetNewUrl = false
+    @Volatile private var WALLPAPER_BASE_URL = "https://www.baidu.com/"
+    @Volatile private var isGetNewUrl = false
 
     fun interface ImageUrlCallback {
         fun onUrlReady(url: String)
@@ -38,7 +39,8 @@ object WallpaperUtils {
 
     fun init(url: String) {
         isInit = true
-        GlobalScope.launch(Dispatchers.IO) {
+        // A failed fetch is logged and leaves isGetNewUrl unset.
+        GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> LoggerUtils.e(e, "获取失败") }) {
             val response =
                 RetrofitClient.build(WALLPAPER_BASE_URL).build().create(BaseUrlService::class.java)
                     .getUrl(url).string()
@@ -114,10 +116,8 @@ object WallpaperUtils {
         // The file name is the URL's last path segment, so two URLs ending in the same name
         // overwrite each other; a URL ending in "/" gives an empty name.
         val saveFile = File(VIDEO_DIR, url.substringAfterLast("/"))
-        downloadMedia(url, saveFile)
-        // The scan runs even when downloadMedia failed, because downloadMedia reports failure with
-        // a toast and never throws.
-        notifyMedia(saveFile.path, context)
+        // downloadMedia reports a failure with a toast and its result; only a written file is scanned.
+        if (downloadMedia(url, saveFile)) notifyMedia(saveFile.path, context)
     }
 
     /**
@@ -126,8 +126,7 @@ object WallpaperUtils {
     suspend fun shareVideo(context: Context, url: String) {
         val cacheDir = File(PRIVATE_CACHE_DIR, "wallpaper")
         val saveFile = File(cacheDir, url.substringAfterLast("/"))
-        downloadMedia(url, saveFile)
-        ShareUtils.shareVideo(context, saveFile.path)
+        if (downloadMedia(url, saveFile)) ShareUtils.shareVideo(context, saveFile.path)
     }
 
     /**
@@ -164,8 +163,7 @@ object WallpaperUtils {
 
     suspend fun saveImg(context: Context, url: String) {
         val saveFile = File(IMAGE_DIR, url.substringAfterLast("/"))
-        downloadMedia(url, saveFile)
-        notifyMedia(saveFile.path, context)
+        if (downloadMedia(url, saveFile)) notifyMedia(saveFile.path, context)
     }
 
     /**
@@ -174,8 +172,7 @@ object WallpaperUtils {
     suspend fun shareImg(context: Context, url: String) {
         val cacheDir = File(PRIVATE_CACHE_DIR, "wallpaper")
         val saveFile = File(cacheDir, url.substringAfterLast("/"))
-        downloadMedia(url, saveFile)
-        ShareUtils.shareImg(context, saveFile.path)
+        if (downloadMedia(url, saveFile)) ShareUtils.shareImg(context, saveFile.path)
     }
 
     /**

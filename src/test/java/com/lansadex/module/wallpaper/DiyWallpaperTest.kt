@@ -180,6 +180,11 @@ class DiyWallpaperTest {
         assertTrue(detail.isFinishing)
         waitFor { list.adapter!!.itemCount == 1 }
         assertEquals(listOf(saved[0]), rows())
+
+        val gone = Intent(app, DetailCustomWallpaperActivity::class.java)
+            .putExtra(DetailCustomWallpaperActivity.CUSTOM_WALLPAPER, GsonUtils.toJson(CustomWallpaperEntity(File(app.cacheDir, "gone.png").path)))
+        Robolectric.buildActivity(DetailCustomWallpaperActivity::class.java, gone).setup().get().binding.tvSave.performClick()
+        assertEquals("保存失败，请稍后再试", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.lansadex.baseproject.R
 import com.lansadex.baseproject.TestSupport
 import com.lansadex.lib_base.adapter.BaseRvAdapter
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
+import com.lansadex.lib_base.recycler.putData
 import com.lansadex.module.wallpaper.base.base1.*
 import com.lansadex.module.wallpaper.base.base2.*
 import com.lansadex.module.wallpaper.base.base3.*
@@ -113,6 +114,10 @@ class WallpaperBrowseTest {
         sections[2].opensDetail(3)
         page.binding.tvMore2.performClick()
         open(WallpaperBase1MoreActivity::class.java, started()).binding.rvWallpaper.awaitItems(53).opensDetail()
+        // A category of fewer than twelve (美女, which the data lacks) shows what it has.
+        val short = WallpaperBase1Page().putData { putString(WallpaperBase1Page.STATIC_TITLE, "美女") }
+        static.requireActivity().supportFragmentManager.beginTransaction().add(android.R.id.content, short).commitNow()
+        assertEquals(0, await { short.binding.rv1.adapter }.itemCount)
 
         val live = tab<WallpaperDynamicFragment>(16)
         live.binding.tlTitle.awaitTitles(cats)

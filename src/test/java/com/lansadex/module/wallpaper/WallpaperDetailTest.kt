@@ -196,8 +196,28 @@ class WallpaperDetailTest {
     }
 
     @Test
-    fun ruleLiveCollectStateShowsOnTheDetailAndFollowsUncollect() {
+    fun ruleDetailOutlivesAFailedConfigFetchAnEarlyTapAndALostStart() {
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        val ready = WallpaperUtils::class.java.getDeclaredField("isGetNewUrl").apply { isAccessible = true }
+        TestSupport.waitFor { ready.getBoolean(null) } // the App's own fetch, then as if it had not answered yet
+        ready.set(null, false)
+        WallpaperUtils.init("https://cdn.example/android/missing/config.json")
+        WallpaperInfoActivity.start(app, runBlocking { dao.getDataByIds(listOf(1)) }.single())
+        val screen = open()
+        screen.binding.share.performClick()
+        Thread.sleep(1000)
+        assertEquals(emptyList<Throwable>(), crashes)
+        ready.set(null, true)
+        WallpaperInfoActivity::class.java.getDeclaredField("mode").apply { isAccessible = true }.set(null, null) // a new process
+        assertTrue(Robolectric.buildActivity(WallpaperInfoActivity::class.java).setup().get().isFinishing)
+    }
+
+    @Test
+    fun ruleCollectStateShowsOnTheDetailAndFollowsUncollect() {
         val model = WallpaperModel()
+        answer<Boolean> { model.collect(false, 7, it) }
+        assertTrue(answer { model.isCollect(false, 7, it) })
         answer<Boolean> { model.collect(true, 5, it) }
         assertTrue(answer { model.isCollect(true, 5, it) })
         val entity = runBlocking { dao.getLiveDataByIds(listOf(5)) }.single()

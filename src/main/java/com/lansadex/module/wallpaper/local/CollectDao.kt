@@ -23,9 +23,9 @@ interface CollectDao {
     suspend fun unCollect(isLive:Boolean,ids: List<Int>)
 
     /**
-     * Returns the is_live value of a matching row, not a count.
+     * Returns the number of matching rows, 0 when the wallpaper is not collected.
      */
-    @Query("SELECT is_live FROM collect_table WHERE is_live = :isLive AND wallpaper_id = :id LIMIT 1")
+    @Query("SELECT COUNT(*) FROM collect_table WHERE is_live = :isLive AND wallpaper_id = :id")
     suspend fun isCollect(isLive: Boolean, id: Int): Int
 
     @Query("SELECT wallpaper_id FROM collect_table WHERE is_live = :isLive")

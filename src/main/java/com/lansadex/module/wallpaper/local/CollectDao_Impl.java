@@ -147,11 +147,11 @@ public final class CollectDao_Impl implements CollectDao {
     }, continuation);
   }
 
-  /** The is_live of the first matching row, or 0 when none matches. */
+  /** The number of matching rows. */
   @Override
   public Object isCollect(final boolean isLive, final int id, final Continuation<? super Integer> continuation) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
-        "SELECT is_live FROM collect_table WHERE is_live = ? AND wallpaper_id = ? LIMIT 1", 2);
+        "SELECT COUNT(*) FROM collect_table WHERE is_live = ? AND wallpaper_id = ?", 2);
     _statement.bindLong(1, isLive ? 1 : 0);
     _statement.bindLong(2, id);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();

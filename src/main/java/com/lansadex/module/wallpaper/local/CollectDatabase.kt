@@ -11,11 +11,12 @@ abstract class CollectDatabase : RoomDatabase() {
     abstract fun dao(): CollectDao
 
     companion object {
-        private lateinit var instance: CollectDatabase
+        @Volatile private lateinit var instance: CollectDatabase
         fun getInstance(): CollectDatabase {
-            // Only the first assignment is guarded; two threads that both see it uninitialized
-            // will each build a database.
+            // Checked again under the lock, so two threads that both see it uninitialized build
+            // one database.
             if (!this::instance.isInitialized) synchronized(this) {
+                if (this::instance.isInitialized) return instance
                 // Needs BaseApplication.application to be set first, or the !! throws.
                 instance = Room.databaseBuilder(
                     BaseApplication.application!!,

@@ -10,11 +10,12 @@ abstract class WallpaperDatabase : RoomDatabase() {
     abstract fun dao(): WallpaperDao
 
     companion object {
-        private lateinit var instance: WallpaperDatabase
+        @Volatile private lateinit var instance: WallpaperDatabase
         fun getInstance(): WallpaperDatabase {
-            // Only the first assignment is guarded; two threads that both see it uninitialized
-            // will each build a database.
+            // Checked again under the lock, so two threads that both see it uninitialized build
+            // one database.
             if (!this::instance.isInitialized) synchronized(this) {
+                if (this::instance.isInitialized) return instance
                 // The first open copies the bundled asset into wallpaper.db; later opens reuse
                 // that copy, so changes to the asset only appear on a fresh install or after a
                 // version bump.

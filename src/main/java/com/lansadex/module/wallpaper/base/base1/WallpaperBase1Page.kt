@@ -39,11 +39,10 @@ class WallpaperBase1Page :
                   val data1 = wallpapers.subList(0,wallpapers.size / 3)
                   val data2 = wallpapers.subList(wallpapers.size / 3,wallpapers.size * 2 / 3)
                   val data3 = wallpapers.subList(wallpapers.size * 2 / 3,wallpapers.size)
-                  // Each third must hold at least four items. With 12 wallpapers the thirds are
-                  // 0–4, 4–8 and 8–12; with 13 they hold 4, 4 and 5 items.
-                  wallpaperAdapter1.setNewData(data1.subList(0,4))
-                  wallpaperAdapter2.setNewData(data2.subList(0,4))
-                  wallpaperAdapter3.setNewData(data3.subList(0,4))
+                  // Each section shows at most four items; a short category shows fewer.
+                  wallpaperAdapter1.setNewData(data1.take(4))
+                  wallpaperAdapter2.setNewData(data2.take(4))
+                  wallpaperAdapter3.setNewData(data3.take(4))
                   // Adapters and their click listeners are attached only once data has arrived.
                   initAdapter()
                 }

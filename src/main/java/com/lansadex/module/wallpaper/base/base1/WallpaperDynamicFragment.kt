@@ -51,7 +51,7 @@ class WallpaperDynamicFragment :
 
         // Keeps all other pages alive, so 5 categories give a limit of 4 and swiping never
         // recreates a page.
-        binding.vp2.offscreenPageLimit = wallpaperClassify.size - 1
+        binding.vp2.offscreenPageLimit = (wallpaperClassify.size - 1).coerceAtLeast(1)
 
         initTabLayout(wallpaperClassify)
 

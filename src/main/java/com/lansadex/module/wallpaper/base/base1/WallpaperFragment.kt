@@ -41,7 +41,7 @@ class WallpaperFragment : BaseFragment<WallpaperModel, FragmentWallpaperBase1Bin
 
         // Keeps every other page attached, so swiping never recreates a page. For example, 5
         // categories give a limit of 4.
-        binding.vp2.offscreenPageLimit = wallpaperClassify.size - 1
+        binding.vp2.offscreenPageLimit = (wallpaperClassify.size - 1).coerceAtLeast(1)
 
         // Must run after the adapter is set, because TabLayoutMediator.attach() needs an adapter
         // on the ViewPager2.

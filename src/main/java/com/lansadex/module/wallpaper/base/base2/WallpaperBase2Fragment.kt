@@ -24,7 +24,7 @@ class WallpaperBase2Fragment : BaseFragment<WallpaperModel, FragmentWallpaperBas
             binding.viewpager.apply {
                 // One page per category is kept offscreen, so every page stays alive. For example,
                 // 6 categories give a limit of 6.
-                offscreenPageLimit = it.size
+                offscreenPageLimit = it.size.coerceAtLeast(1)
                 adapter = AdapterUtils.createViewPagerAdapter(this@WallpaperBase2Fragment, it.size) { position ->
                     WallpaperBase2Page().putData {
                         putBoolean("more", false)

@@ -56,7 +56,7 @@ class WallpaperBase2MoreActivity : BaseActivity<WallpaperModel, ActivityWallpape
     private fun initPage(titles: List<String>) {
         // Every page is kept alive, so the tabs never reload their data when the user swipes back
         // and forth between them.
-        binding.viewpager.offscreenPageLimit = titles.size
+        binding.viewpager.offscreenPageLimit = titles.size.coerceAtLeast(1)
         binding.viewpager.adapter = AdapterUtils.createViewPagerAdapter(
             this, titles.size
         ) { index ->

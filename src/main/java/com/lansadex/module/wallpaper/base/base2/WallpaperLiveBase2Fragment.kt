@@ -22,7 +22,7 @@ class WallpaperLiveBase2Fragment : BaseFragment<WallpaperModel, FragmentWallpape
         // The pager and tabs are set up only once the categories arrive. Pages and tab labels both
         // index this same list, so tab N always matches page N.
         model.getLiveAllClassify { categories ->
-            binding.viewpager.offscreenPageLimit = categories.size
+            binding.viewpager.offscreenPageLimit = categories.size.coerceAtLeast(1)
 
             // One page is made per category, in list order. The offscreen limit above keeps every
             // page alive, so swiping back does not recreate it.

@@ -24,7 +24,7 @@ class WallpaperBase3MoreActivity : BaseActivity<WallpaperModel, ActivityWallpape
         model.getAllClassify {
             // Keeping every category page alive means no tab's fragment is destroyed and rebuilt,
             // so its list is not fetched again on swipe-back.
-            binding.viewpager.offscreenPageLimit = it.size
+            binding.viewpager.offscreenPageLimit = it.size.coerceAtLeast(1)
             binding.viewpager.adapter =
                 if (isLive){
                     // Each page gets "more" set to true, so it loads its whole category (up to 60

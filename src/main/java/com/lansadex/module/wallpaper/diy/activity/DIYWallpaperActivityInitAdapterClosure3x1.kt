@@ -29,8 +29,8 @@ internal class DIYWallpaperActivityInitAdapterClosure3x1(
             val url = baseUrlService.getUrl(DIYWallpaperActivity.STICKER_URL + entity.img)
                 .byteStream()
             // The sticker index serves as the drawable's source name; a stream that doesn't decode
-            // yields null.
-            val drawable = Drawable.createFromStream(url, entity.idx.toString())
+            // yields null. The stream is closed once decoded.
+            val drawable = url.use { Drawable.createFromStream(it, entity.idx.toString()) }
             activity.binding.stickerView.addSticker(DrawableSticker(drawable))
         }.onFailure {
             TipDialog.show("图片下载错误!", WaitDialog.TYPE.ERROR)

@@ -21,7 +21,7 @@ class DetailCustomWallpaperActivity : BaseActivity<DIYWallpaperVM, ModuleWallpap
      */
     private lateinit var entity: CustomWallpaperEntity
 
-    lateinit var bitmap: Bitmap
+    var bitmap: Bitmap? = null
 
     override fun initView() {
         changeBarState {
@@ -35,15 +35,14 @@ class DetailCustomWallpaperActivity : BaseActivity<DIYWallpaperVM, ModuleWallpap
         intent.getStringExtra(CUSTOM_WALLPAPER)?.let {
             entity = GsonUtils.fromJson(it, CustomWallpaperEntity::class.java)
 
-            // decodeFile returns null when the file at entity.path is missing or unreadable, so
-            // the bitmap may hold null despite its non-null type.
+            // decodeFile returns null when the file at entity.path is missing or unreadable.
             bitmap = BitmapFactory.decodeFile(entity.path)
             binding.img.setImageBitmap(bitmap)
         }
 
-        // Tapping save before a bitmap was assigned throws, because the bitmap is set only inside
-        // the extra-present branch.
+        // Without a decoded bitmap (no extra, or a missing file) save reports its failure.
         binding.tvSave.setOnClickListener {
+            val bitmap = bitmap ?: return@setOnClickListener showToast("保存失败，请稍后再试")
             lifecycleScope.launch {
                 MediaUtils.saveBitmap(
                     this@DetailCustomWallpaperActivity,
