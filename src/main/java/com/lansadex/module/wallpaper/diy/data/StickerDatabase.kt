@@ -11,6 +11,7 @@ abstract class StickerDatabase : RoomDatabase() {
     abstract fun stickerDao(): StickerDao
 
     companion object {
+        @Volatile
         private var instance: StickerDatabase? = null
 
         fun getInstance(context: Context): StickerDatabase {
@@ -18,7 +19,7 @@ abstract class StickerDatabase : RoomDatabase() {
             // recopies it instead of migrating.
             return instance ?: synchronized(this) {
                 // Prepopulated from the bundled asset database
-                Room.databaseBuilder(context, StickerDatabase::class.java, "sticker.db")
+                instance ?: Room.databaseBuilder(context, StickerDatabase::class.java, "sticker.db")
                     .createFromAsset("tiezhi2.db")
                     .fallbackToDestructiveMigration()
                     .build()
