@@ -30,7 +30,7 @@ APP_PACKAGE = "com.lansadex.baseproject"
 # R packages of the code's modules; their R classes hold the app's resources too.
 MODULE_PACKAGES = ["com.lansadex.module_love", "com.lansadex.module.wallpaper", "com.lansadex.module_luck",
                    "com.lansadex.module_meme_avatar", "com.dratevio.module_expression"]
-# These R classes are files of the first commit and stay as they are.
+# These R classes are source files under src/main/java; aapt writes none for them.
 OWN_R_PACKAGES = {"androidx.recyclerview", "androidx.lifecycle.runtime"}
 DEJAVU = "/usr/share/fonts/truetype/dejavu"
 # The fonts DIYWallpaperActivity lists (assets/fonts/<name>), each a DejaVu face of the machine.

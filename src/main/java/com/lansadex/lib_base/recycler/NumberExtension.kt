@@ -54,25 +54,24 @@ fun Int.getSp(): Int {
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this.toFloat(), scale).toInt()
 }
 
-fun Number.getDp2px(): Float {
+fun Number.getPx2dp(): Float {
     val scale = Resources.getSystem().displayMetrics
-    // Despite the name this divides by density, converting pixels to dp: 30 px at density 3 gives
-    // 10.
+    // Divides by density, converting pixels to dp: 30 px at density 3 gives 10.
     return this.toFloat() / scale.density
 }
 
-fun Int.getDp2px(): Int {
+fun Int.getPx2dp(): Int {
     val scale = Resources.getSystem().displayMetrics
     // Adding 0.5 before truncation rounds to the nearest integer for non-negative input.
     return (this / scale.density + 0.5f).toInt()
 }
 
-fun Number.getSp2px(): Float {
+fun Number.getPx2sp(): Float {
     val scale = Resources.getSystem().displayMetrics
     return this.toFloat() / scale.scaledDensity
 }
 
-fun Int.getSp2px(): Int {
+fun Int.getPx2sp(): Int {
     val scale = Resources.getSystem().displayMetrics
     return (this / scale.scaledDensity + 0.5f).toInt()
 }
@@ -94,6 +93,6 @@ fun Context.px2dp(value: Float): Float {
 
 fun Context.px2dp(value: Int): Int {
     val scale = resources.displayMetrics
-    // Truncates toward zero, unlike the Int getDp2px which rounds.
+    // Truncates toward zero, unlike the Int getPx2dp which rounds.
     return (value / scale.density).toInt()
 }

@@ -179,8 +179,8 @@ class MediaRecorderManager {
         this.outputFormat = outputFormat
     }
 
-    fun setAudioSource(audioEncoder: Int) {
-        this.audioSource = audioEncoder
+    fun setAudioSource(audioSource: Int) {
+        this.audioSource = audioSource
     }
 
     @Suppress("Unused")
