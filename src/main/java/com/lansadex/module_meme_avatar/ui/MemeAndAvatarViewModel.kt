@@ -4,11 +4,14 @@ import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.utils.LoggerUtils
 import com.lansadex.module_meme_avatar.model.db.AvatarEntity
 import com.lansadex.module_meme_avatar.model.db.MemeAndAvatarDao
+import com.lansadex.module_meme_avatar.model.db.MemeAndAvatarDatabase
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineScope
 
 class MemeAndAvatarViewModel : BaseViewModel() {
 
-	private val dao: MemeAndAvatarDao by lazy(MemeAndAvatarViewModelDaoClosure2)
+	private val dao: MemeAndAvatarDao by lazy(MemeAndAvatarDaoProvider)
 
 	/**
 	 * Queries run on the IO dispatcher and the callback is always handed its list on the main
@@ -18,14 +21,14 @@ class MemeAndAvatarViewModel : BaseViewModel() {
 		launchIO {
 			// Capped at 160 entries in the order the query returns them.
 			val list = dao.getAvatarAllData().take(160)
-			withMain(MemeAndAvatarViewModelGetAvatarAllDataClosure1x1(block, list))
+			withMain(AvatarAllDataDelivery(block, list))
 		}
 	}
 
 	fun getAvatarRandom(count: Int, block: (List<AvatarEntity>) -> Unit) {
 		launchIO {
 			val list = dao.getAvatarRandomData(count)
-			withMain(MemeAndAvatarViewModelGetAvatarRandomClosure1x1(block, list))
+			withMain(AvatarRandomDelivery(block, list))
 		}
 	}
 
@@ -54,7 +57,7 @@ class MemeAndAvatarViewModel : BaseViewModel() {
 				resultList.addAll(items)
 			}
 
-			withMain(MemeAndAvatarViewModelGetRandomAvatarGroupsClosure1x2(block, resultList))
+			withMain(RandomAvatarGroupsDelivery(block, resultList))
 		}
 	}
 
@@ -65,9 +68,9 @@ class MemeAndAvatarViewModel : BaseViewModel() {
 			dao.getMeme().forEach {
 				// Each stored row is a JSON array of strings, and all rows are flattened into one
 				// list before anything else is done with it.
-				list.addAll(Gson().fromJson<List<String>>(it, MemeAndAvatarViewModelGetMemeInvokeSuspendLambdaInlinedJsonToListClosure1x0x1().type))
+				list.addAll(Gson().fromJson<List<String>>(it, MemeListToken().type))
 			}
-			withMain(MemeAndAvatarViewModelGetMemeClosure1x1(block, list))
+			withMain(MemeDelivery(block, list))
 		}
 	}
 
@@ -75,10 +78,10 @@ class MemeAndAvatarViewModel : BaseViewModel() {
 		launchIO {
 			val list = ArrayList<String>()
 			dao.getMeme().forEach {
-				list.addAll(Gson().fromJson<List<String>>(it, MemeAndAvatarViewModelGetMemeRandomInvokeSuspendLambdaInlinedJsonToListClosure1x0x1().type))
+				list.addAll(Gson().fromJson<List<String>>(it, MemeRandomListToken().type))
 			}
 			val newList = list.shuffled().take(limit)
-			withMain(MemeAndAvatarViewModelGetMemeRandomClosure1x1(block, newList))
+			withMain(MemeRandomDelivery(block, newList))
 		}
 	}
 
@@ -86,12 +89,12 @@ class MemeAndAvatarViewModel : BaseViewModel() {
 		launchIO {
 			val list = ArrayList<String>()
 			dao.getMemeTitle().forEach {
-				list.addAll(Gson().fromJson<List<String>>(it, MemeAndAvatarViewModelGetMemeTitleInvokeSuspendLambdaInlinedJsonToListClosure1x0x1().type))
+				list.addAll(Gson().fromJson<List<String>>(it, MemeTitleListToken().type))
 			}
 			// Converting through a set drops duplicate titles gathered from different rows while
 			// keeping first-seen order.
 			val newList = list.toSet().toList()
-			withMain(MemeAndAvatarViewModelGetMemeTitleClosure1x1(block, newList))
+			withMain(MemeTitleDelivery(block, newList))
 		}
 	}
 
@@ -101,11 +104,11 @@ class MemeAndAvatarViewModel : BaseViewModel() {
 			// Only four rows are read for a preview; duplicates are removed before capping at 16,
 			// so repeated entries do not use up preview slots.
 			dao.getMemePreDataFromTitle(title, 4).forEach {
-				list.addAll(Gson().fromJson<List<String>>(it, MemeAndAvatarViewModelGetMemePreDataFromTitleInvokeSuspendLambdaInlinedJsonToListClosure1x0x1().type))
+				list.addAll(Gson().fromJson<List<String>>(it, MemePreDataFromTitleListToken().type))
 			}
 
 			val newList = list.toSet().toList().take(16)
-			withMain(MemeAndAvatarViewModelGetMemePreDataFromTitleClosure1x1(block, newList))
+			withMain(MemePreDataFromTitleDelivery(block, newList))
 		}
 	}
 
@@ -113,13 +116,13 @@ class MemeAndAvatarViewModel : BaseViewModel() {
 		launchIO {
 			val list = ArrayList<String>()
 			dao.getMemeFromTitle(title).forEach {
-				list.addAll(Gson().fromJson<List<String>>(it, MemeAndAvatarViewModelGetMemeFromTitleInvokeSuspendLambdaInlinedJsonToListClosure1x0x1().type))
+				list.addAll(Gson().fromJson<List<String>>(it, MemeFromTitleWithLimitListToken().type))
 			}
 
 			// Shuffle happens after flattening, so the random pick is over individual memes rather
 			// than over rows; limit above the size just returns everything.
 			val newList = list.shuffled().take(limit)
-			withMain(MemeAndAvatarViewModelGetMemeFromTitleClosure1x1(block, newList))
+			withMain(MemeFromTitleWithLimitDelivery(block, newList))
 		}
 	}
 
@@ -127,12 +130,12 @@ class MemeAndAvatarViewModel : BaseViewModel() {
 		launchIO {
 			val list = ArrayList<String>()
 			dao.getMemeFromTitle(title).forEach {
-				list.addAll(Gson().fromJson<List<String>>(it, MemeAndAvatarViewModelGetMemeFromTitleInvokeSuspendLambdaInlinedJsonToListClosure2x0x1().type))
+				list.addAll(Gson().fromJson<List<String>>(it, MemeFromTitleListToken().type))
 			}
 			// The overload without a limit is not shuffled and keeps only the first 160 memes in
 			// stored order.
 			val newList = list.take(160)
-			withMain(MemeAndAvatarViewModelGetMemeFromTitleClosure2x1(block, newList))
+			withMain(MemeFromTitleDelivery(block, newList))
 		}
 	}
 
@@ -140,11 +143,11 @@ class MemeAndAvatarViewModel : BaseViewModel() {
 		launchIO {
 			val list = ArrayList<String>()
 			dao.getGIFMeme().forEach {
-				list.addAll(Gson().fromJson<List<String>>(it, MemeAndAvatarViewModelGetGIFMemeRandomInvokeSuspendLambdaInlinedJsonToListClosure1x0x1().type))
+				list.addAll(Gson().fromJson<List<String>>(it, GIFMemeRandomListToken().type))
 			}
 
 			val newList = list.shuffled().take(limit)
-			withMain(MemeAndAvatarViewModelGetGIFMemeRandomClosure1x1(block, newList))
+			withMain(GIFMemeRandomDelivery(block, newList))
 		}
 	}
 
@@ -152,11 +155,11 @@ class MemeAndAvatarViewModel : BaseViewModel() {
 		launchIO {
 			val list = ArrayList<String>()
 			dao.getMemeFilterGIF().forEach {
-				list.addAll(Gson().fromJson<List<String>>(it, MemeAndAvatarViewModelGetMemeFilterGIFRandomInvokeSuspendLambdaInlinedJsonToListClosure1x0x1().type))
+				list.addAll(Gson().fromJson<List<String>>(it, MemeFilterGIFRandomListToken().type))
 			}
 
 			val newList = list.shuffled().take(limit)
-			withMain(MemeAndAvatarViewModelGetMemeFilterGIFRandomClosure1x1(block, newList))
+			withMain(MemeFilterGIFRandomDelivery(block, newList))
 		}
 	}
 
@@ -167,11 +170,11 @@ class MemeAndAvatarViewModel : BaseViewModel() {
 			// Same preview rule as the unfiltered version: four rows, de-duplicated, at most 16
 			// entries.
 			dao.getMemePreDataFilterGIFFromTitle(title, 4).forEach {
-				list.addAll(Gson().fromJson<List<String>>(it, MemeAndAvatarViewModelGetMemePreDataFilterGIFFromTitleInvokeSuspendLambdaInlinedJsonToListClosure1x0x1().type))
+				list.addAll(Gson().fromJson<List<String>>(it, MemePreDataFilterGIFFromTitleListToken().type))
 			}
 
 			val newList = list.toSet().toList().take(16)
-			withMain(MemeAndAvatarViewModelGetMemePreDataFilterGIFFromTitleClosure1x1(block, newList))
+			withMain(MemePreDataFilterGIFFromTitleDelivery(block, newList))
 		}
 	}
 
@@ -179,11 +182,11 @@ class MemeAndAvatarViewModel : BaseViewModel() {
 		launchIO {
 			val list = ArrayList<String>()
 			dao.getMemeFilterGIFFromTitle(title).forEach {
-				list.addAll(Gson().fromJson<List<String>>(it, MemeAndAvatarViewModelGetMemeFilterGIFFromTitleInvokeSuspendLambdaInlinedJsonToListClosure1x0x1().type))
+				list.addAll(Gson().fromJson<List<String>>(it, MemeFilterGIFFromTitleWithLimitListToken().type))
 			}
 
 			val newList = list.shuffled().take(limit)
-			withMain(MemeAndAvatarViewModelGetMemeFilterGIFFromTitleClosure1x1(block, newList))
+			withMain(MemeFilterGIFFromTitleWithLimitDelivery(block, newList))
 		}
 	}
 
@@ -191,12 +194,267 @@ class MemeAndAvatarViewModel : BaseViewModel() {
 		launchIO {
 			val list = ArrayList<String>()
 			dao.getMemeFilterGIFFromTitle(title).forEach {
-				list.addAll(Gson().fromJson<List<String>>(it, MemeAndAvatarViewModelGetMemeFilterGIFFromTitleInvokeSuspendLambdaInlinedJsonToListClosure2x0x1().type))
+				list.addAll(Gson().fromJson<List<String>>(it, MemeFilterGIFFromTitleListToken().type))
 			}
 			// Same cap of 160 in stored order as the unfiltered overload.
 			val newList = list.take(160)
-			withMain(MemeAndAvatarViewModelGetMemeFilterGIFFromTitleClosure2x1(block, newList))
+			withMain(MemeFilterGIFFromTitleDelivery(block, newList))
 		}
 	}
 
+}
+
+private object MemeAndAvatarDaoProvider : () -> MemeAndAvatarDao {
+    /**
+     * Each call asks the database singleton for its DAO again, so no DAO reference is held by this
+     * object.
+     */
+    override fun invoke(): MemeAndAvatarDao = MemeAndAvatarDatabase.getInstance().dao()
+}
+
+// Hands the loaded avatars to the callback.
+private class AvatarAllDataDelivery(
+    private val block: (List<AvatarEntity>) -> Unit,
+    private val data: List<AvatarEntity>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is unused; the callback runs in whatever coroutine context invokes this, with the
+     * list captured at construction.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        block.invoke(data)
+    }
+}
+
+// Hands the loaded avatars to the callback.
+private class AvatarRandomDelivery(
+    private val block: (List<AvatarEntity>) -> Unit,
+    private val data: List<AvatarEntity>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is ignored; the callback receives the same captured list on every invocation,
+     * never a reloaded one.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        block.invoke(data)
+    }
+}
+
+// Hands the picked avatar groups to the callback inside the launched coroutine.
+private class RandomAvatarGroupsDelivery(
+    private val block: (List<AvatarEntity>) -> Unit,
+    private val randomGroups: List<AvatarEntity>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is ignored, so the callback runs on the launching dispatcher and gets exactly the
+     * groups picked before launch, even if empty.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        block(randomGroups)
+    }
+}
+
+// Gson type token for a list of strings.
+private class MemeListToken :
+    TypeToken<List<String>>()
+
+// Hands the loaded memes to the callback.
+private class MemeDelivery(
+    private val block: (List<String>) -> Unit,
+    private val data: List<String>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is ignored; the callback runs on the invoking coroutine's dispatcher with the
+     * captured list.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        block.invoke(data)
+    }
+}
+
+/**
+ * Subclassing keeps List<String> in the superclass signature so Gson can read the element type
+ * despite erasure.
+ */
+private class MemeRandomListToken :
+    TypeToken<List<String>>()
+
+// Hands the loaded list to the callback inside the launched coroutine.
+private class MemeRandomDelivery(
+    private val block: (List<String>) -> Unit,
+    private val data: List<String>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is ignored, so the callback runs on the launching dispatcher with the list
+     * captured at construction.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        block(data)
+    }
+}
+
+/**
+ * Subclassing keeps List<String> in the superclass signature so Gson can read the element type
+ * despite erasure.
+ */
+private class MemeTitleListToken :
+    TypeToken<List<String>>()
+
+// Hands the loaded list to the callback inside the launched coroutine.
+private class MemeTitleDelivery(
+    private val block: (List<String>) -> Unit,
+    private val data: List<String>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is ignored, so the callback runs on the launching dispatcher with the list
+     * captured at construction.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        block(data)
+    }
+}
+
+/**
+ * Subclassing keeps List<String> in the superclass signature so Gson can read the element type
+ * despite erasure.
+ */
+private class MemePreDataFromTitleListToken :
+    TypeToken<List<String>>()
+
+// Hands the loaded list to the callback inside the launched coroutine.
+private class MemePreDataFromTitleDelivery(
+    private val block: (List<String>) -> Unit,
+    private val data: List<String>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is ignored, so the callback runs on the launching dispatcher with the list
+     * captured at construction.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        block(data)
+    }
+}
+
+// Gson type token for a list of strings.
+private class MemeFromTitleWithLimitListToken :
+    TypeToken<List<String>>()
+
+// Hands the loaded memes to the callback.
+private class MemeFromTitleWithLimitDelivery(
+    private val block: (List<String>) -> Unit,
+    private val data: List<String>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is ignored; the captured list is handed to the callback unchanged.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        block.invoke(data)
+    }
+}
+
+// Gson type token for a list of strings.
+private class MemeFromTitleListToken :
+    TypeToken<List<String>>()
+
+// Hands the loaded memes to the callback.
+private class MemeFromTitleDelivery(
+    private val block: (List<String>) -> Unit,
+    private val data: List<String>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is unused; the callback gets the list captured at construction, unchanged.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        block.invoke(data)
+    }
+}
+
+// Gson type token for a list of strings.
+private class GIFMemeRandomListToken :
+    TypeToken<List<String>>()
+
+// Hands the loaded memes to the callback.
+private class GIFMemeRandomDelivery(
+    private val block: (List<String>) -> Unit,
+    private val data: List<String>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is unused; the callback gets exactly the list captured at construction, empty
+     * lists included.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        block.invoke(data)
+    }
+}
+
+// Gson type token for a list of strings.
+private class MemeFilterGIFRandomListToken :
+    TypeToken<List<String>>()
+
+// Hands the loaded memes to the callback.
+private class MemeFilterGIFRandomDelivery(
+    private val block: (List<String>) -> Unit,
+    private val data: List<String>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is unused; the callback runs in the caller's context with the captured list.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        block.invoke(data)
+    }
+}
+
+/**
+ * Subclassing keeps List<String> in the superclass signature so Gson can read the element type
+ * despite erasure.
+ */
+private class MemePreDataFilterGIFFromTitleListToken :
+    TypeToken<List<String>>()
+
+// Hands the loaded list to the callback inside the launched coroutine.
+private class MemePreDataFilterGIFFromTitleDelivery(
+    private val block: (List<String>) -> Unit,
+    private val data: List<String>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is unused, so the callback runs on whichever dispatcher launched this coroutine,
+     * and it gets the list captured at construction.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        block(data)
+    }
+}
+
+// Gson type token for a list of strings.
+private class MemeFilterGIFFromTitleWithLimitListToken :
+    TypeToken<List<String>>()
+
+// Hands the loaded memes to the callback.
+private class MemeFilterGIFFromTitleWithLimitDelivery(
+    private val block: (List<String>) -> Unit,
+    private val data: List<String>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is unused; the captured list is passed through unchanged to the callback.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        block.invoke(data)
+    }
+}
+
+// Gson type token for a list of strings.
+private class MemeFilterGIFFromTitleListToken :
+    TypeToken<List<String>>()
+
+// Hands the loaded memes to the callback.
+private class MemeFilterGIFFromTitleDelivery(
+    private val block: (List<String>) -> Unit,
+    private val data: List<String>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is ignored; the callback receives the captured list as is, without filtering here.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        block.invoke(data)
+    }
 }

@@ -1,7 +1,0 @@
-package com.lansadex.module_meme_avatar.ui
-
-import com.google.gson.reflect.TypeToken
-
-// Gson type token for a list of strings.
-class MemeAndAvatarViewModelGetMemeInvokeSuspendLambdaInlinedJsonToListClosure1x0x1 :
-    TypeToken<List<String>>()
