@@ -16,7 +16,7 @@ class ImageListTypeConverter {
     /**
      * Writes the list back as a JSON array string, duplicates included.
      */
-    fun toImageList(string: List<String>): String {
-        return Gson().toJson(string)
+    fun toImageList(list: List<String>): String {
+        return Gson().toJson(list)
     }
 }

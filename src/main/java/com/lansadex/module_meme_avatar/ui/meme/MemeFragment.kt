@@ -22,15 +22,15 @@ class MemeFragment : BaseFragment<MemeAndAvatarViewModel, FragmentMemeBinding>(
         // Only the first five titles become tabs; with an empty list the pager has zero pages and
         // no tabs.
         model.getMemeTitle { data ->
-            val data_ = data.take(5)
+            val titles = data.take(5)
             // Keeping every page offscreen means each page's first-resume load is not repeated by
             // recreation while swiping.
-            binding.viewpager.offscreenPageLimit = data_.size
-            binding.viewpager.adapter = AdapterUtils.createViewPagerAdapter(this, data_.size) {
+            binding.viewpager.offscreenPageLimit = titles.size
+            binding.viewpager.adapter = AdapterUtils.createViewPagerAdapter(this, titles.size) {
                 // These pages load the short preview list, since "more" is false.
                 MemePage().putData {
                     putBoolean("more", false)
-                    putString("title", data_[it])
+                    putString("title", titles[it])
                 }
             }
 
@@ -38,7 +38,7 @@ class MemeFragment : BaseFragment<MemeAndAvatarViewModel, FragmentMemeBinding>(
             // always match.
             TabLayoutMediator(binding.tabLayout, binding.viewpager) { tab, position ->
                 val tabBinding = ItemAvatarTabBinding.inflate(layoutInflater)
-                tabBinding.root.text = data_[position]
+                tabBinding.root.text = titles[position]
                 tab.customView = tabBinding.root
             }.attach()
         }

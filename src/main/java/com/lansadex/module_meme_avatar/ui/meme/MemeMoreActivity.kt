@@ -20,22 +20,22 @@ class MemeMoreActivity : BaseActivity<MemeAndAvatarViewModel, ActivityAvatarMore
 
         // Same five-tab layout as the fragment, but pages load the full list.
         model.getMemeTitle { data ->
-            val data_ = data.take(5)
+            val titles = data.take(5)
             // All pages stay alive, so each one loads its data once.
-            binding.viewpager.offscreenPageLimit = data_.size
-            binding.viewpager.adapter = AdapterUtils.createViewPagerAdapter(this, data_.size) {
+            binding.viewpager.offscreenPageLimit = titles.size
+            binding.viewpager.adapter = AdapterUtils.createViewPagerAdapter(this, titles.size) {
                 MemePage().putData {
                     // "more" true makes each page fetch the full list, capped at forty, instead of
                     // the sixteen-item preview.
                     putBoolean("more", true)
-                    putString("title", data_[it])
+                    putString("title", titles[it])
                 }
             }
 
             // Tabs read the trimmed list, so indexes always line up with the pages.
             TabLayoutMediator(binding.tabLayout, binding.viewpager) { tab, position ->
                 val tabBinding = ItemAvatarTabBinding.inflate(layoutInflater)
-                tabBinding.root.text = data_[position]
+                tabBinding.root.text = titles[position]
                 tab.customView = tabBinding.root
             }.attach()
         }
