@@ -40,7 +40,7 @@ class MemeAndAvatarViewModel : BaseViewModel() {
 			val total = dao.getAvatarAllData().size
 			// Integer division drops an odd last row, so groups never cross the end; e.g. total 7
 			// gives 3 groups at offsets 0, 2, 4, and the seventh avatar is never picked.
-			val maxGroups = (total / 2).toInt()
+			val maxGroups = total / 2
 			// Shuffling the whole group index range before taking means no group repeats; if count
 			// exceeds maxGroups the result is shorter than 2 * count, and an empty table yields an
 			// empty list.

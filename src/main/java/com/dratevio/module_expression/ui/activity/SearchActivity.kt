@@ -50,9 +50,9 @@ class SearchActivity : BaseActivity<MemeAndAvatarViewModel, ExpressionActivitySe
             // shows until data arrives.
             binding.rvSearchResult.show()
             binding.rvSearchWord.hide()
-            // Items are the Strings from hotWords, so the cast holds. Inside the callback, it is
-            // the result list, not the word.
-            model.getMemeFilterGIFFromTitle(it as String,60){
+            // The item is the word from hotWords. Inside the callback, it is the result list, not
+            // the word.
+            model.getMemeFilterGIFFromTitle(it,60){
                 memeAdapter.setNewData(it)
             }
         }

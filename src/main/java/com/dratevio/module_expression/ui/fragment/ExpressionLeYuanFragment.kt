@@ -31,8 +31,8 @@ class ExpressionLeYuanFragment :
 
         binding.llSearch.setOnClickListener { goActivity(SearchActivity::class.java) }
 
-        // The "index" extra picks which tab ExpressionMoreActivity opens on: 0 here, 1 and 2 for
-        // the two buttons below, so these values must stay in step with that activity's tab order.
+        // The "index" extra picks the title ExpressionMoreActivity shows: 0 here, 1 and 2 for the
+        // two buttons below, so these values must stay in step with that activity's title order.
         binding.ivZx.setOnClickListener { goActivity(ExpressionMoreActivity::class.java){
             putExtra("index", 0)
         } }
