@@ -147,7 +147,7 @@ class PartyGamesTest {
     @Test
     fun questionsComeOneALineFromEachModeFile() {
         val lines = mutableListOf<String>()
-        TruthAndDareModel().getIssues("truth", "Classic|Classic") { lines += it }
+        TruthAndDareModel().getQuestions("truth", "Classic|Classic") { lines += it }
         TestSupport.waitFor { lines.isNotEmpty() }
         assertEquals(questions("truth") + questions("truth"), lines)
         // A file the server lacks fails the download, and the failure goes no further.
@@ -155,7 +155,7 @@ class PartyGamesTest {
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         val model = TruthAndDareModel()
-        model.getIssues("truth", "Missing") {}
+        model.getQuestions("truth", "Missing") {}
         runBlocking { model.viewModelScope.coroutineContext.job.children.toList().joinAll() }
         Thread.setDefaultUncaughtExceptionHandler(handler)
         assertEquals(emptyList<Throwable>(), crashes.toList())

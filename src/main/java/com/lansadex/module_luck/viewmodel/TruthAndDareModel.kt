@@ -21,10 +21,10 @@ class TruthAndDareModel : BaseViewModel() {
      * The callback runs on the main thread with the lines from all files, concatenated in mode
      * order. If any request throws, the callback is not called and the failure goes no further.
      */
-    fun getIssues(gameType: String, gameMode: String, callback: (List<String>) -> Unit) {
+    fun getQuestions(gameType: String, gameMode: String, callback: (List<String>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
             val list = mutableListOf<String>()
-            val mapList = when (gameMode) {
+            val fileNames = when (gameMode) {
                 // All expands to every mode's file, including the All file.
                 MODE_ALL -> {
                     listOf(
@@ -47,7 +47,7 @@ class TruthAndDareModel : BaseViewModel() {
 
             }
             // Files are downloaded one after another, not in parallel.
-            mapList.forEach {
+            fileNames.forEach {
                 list.addAll(
                     fetchData("https://cdn.example/resource/真心话大冒险2/Chinese/$it")
                 )

@@ -28,7 +28,7 @@ class DaMaoXianActivity : BaseActivity<TruthAndDareModel, ActivityDamaoxianBindi
     viewModelClass = TruthAndDareModel::class.java
 ) {
 
-    val issues: MutableList<String> = mutableListOf()
+    val questions: MutableList<String> = mutableListOf()
 
     override fun initView() {
         // With no "data" extra, the empty string makes Gson return null, so data can be null here.
@@ -55,8 +55,8 @@ class DaMaoXianActivity : BaseActivity<TruthAndDareModel, ActivityDamaoxianBindi
                 binding.result.isEnabled = false
                 binding.result.text = "等待选中玩家"
                 // Retry loading the questions if the initial request returned nothing
-                if (issues.isEmpty()) model.getIssues("dare", "Classic"){
-                    issues.addAll(it)
+                if (questions.isEmpty()) model.getQuestions(TruthAndDareModel.TYPE_DARE, TruthAndDareModel.MODE_CLASSIC){
+                    questions.addAll(it)
                 }
             }
 
@@ -64,7 +64,7 @@ class DaMaoXianActivity : BaseActivity<TruthAndDareModel, ActivityDamaoxianBindi
                 binding.result.isEnabled = true
                 // When no questions arrived, the prompt asks for another Start, which triggers the
                 // retry in start().
-                binding.result.text = if (issues.isNotEmpty()) issues.random()
+                binding.result.text = if (questions.isNotEmpty()) questions.random()
                 else "未获取到数据,点击Start尝试更新问题"
 
             }
@@ -88,8 +88,8 @@ class DaMaoXianActivity : BaseActivity<TruthAndDareModel, ActivityDamaoxianBindi
 
         // Results are appended, not replaced, so if this and the retry in start() both return, the
         // list holds both sets.
-        model.getIssues("dare", "Classic"){
-            issues.addAll(it)
+        model.getQuestions(TruthAndDareModel.TYPE_DARE, TruthAndDareModel.MODE_CLASSIC){
+            questions.addAll(it)
         }
     }
 

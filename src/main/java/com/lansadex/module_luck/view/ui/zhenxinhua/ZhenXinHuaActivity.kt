@@ -29,7 +29,7 @@ class ZhenXinHuaActivity :
         TruthAndDareModel::class.java
     ) {
 
-    val issues: MutableList<String> = mutableListOf()
+    val questions: MutableList<String> = mutableListOf()
 
     override fun initView() {
 
@@ -60,9 +60,9 @@ class ZhenXinHuaActivity :
                 binding.result.text = "等待选中玩家"
                 // Questions are fetched again on spin only if none are loaded, so stop() has
                 // something to pick.
-                if (issues.isEmpty())
-                    model?.getIssues("truth", "Classic") {
-                        issues += it
+                if (questions.isEmpty())
+                    model.getQuestions(TruthAndDareModel.TYPE_TRUTH, TruthAndDareModel.MODE_CLASSIC) {
+                        questions += it
                     }
             }
 
@@ -70,7 +70,7 @@ class ZhenXinHuaActivity :
                 binding.result.isEnabled = true
                 // The fallback text prompts another Start, which retries the fetch because the
                 // list is still empty.
-                binding.result.text = if (issues.isNotEmpty()) issues.random() else "未获取到数据,点击Start尝试更新问题"
+                binding.result.text = if (questions.isNotEmpty()) questions.random() else "未获取到数据,点击Start尝试更新问题"
             }
         })
 
@@ -83,8 +83,8 @@ class ZhenXinHuaActivity :
         }
 
         // This first fetch fills the questions before the first spin.
-        model.getIssues("truth", "Classic") {
-            issues += it
+        model.getQuestions(TruthAndDareModel.TYPE_TRUTH, TruthAndDareModel.MODE_CLASSIC) {
+            questions += it
         }
 
     }
