@@ -27,9 +27,9 @@ class PinTuActivty : BaseActivity<BaseViewModel, ActivityPintuBinding>(ActivityP
     private lateinit var images: List<Bitmap>
     private lateinit var shuffledImages: MutableList<Bitmap>
     lateinit var views: List<RoundImageView>
-    var pervView: RoundImageView? = null
+    var prevView: RoundImageView? = null
     private lateinit var image: Bitmap
-    var pervIndex = 0
+    var prevIndex = 0
 
     override fun initView() {
         setRootStatusBarPadding()
@@ -55,14 +55,13 @@ class PinTuActivty : BaseActivity<BaseViewModel, ActivityPintuBinding>(ActivityP
      * and column.
      */
     private fun splitImage(image: Bitmap, chunkNumbers: Int): List<Bitmap> {
-        val chunkHeight: Int = image.getHeight() / chunkNumbers
-        val chunkWidth: Int = image.getWidth() / chunkNumbers
+        val chunkHeight: Int = image.height / chunkNumbers
+        val chunkWidth: Int = image.width / chunkNumbers
 
         val chunkedImages: MutableList<Bitmap> = ArrayList()
         for (x in 0..<chunkNumbers) {
             for (y in 0..<chunkNumbers) {
-                val b = Bitmap.createBitmap(image, x * chunkWidth, y * chunkHeight, chunkWidth, chunkHeight)
-                chunkedImages.add(b)
+                chunkedImages.add(Bitmap.createBitmap(image, x * chunkWidth, y * chunkHeight, chunkWidth, chunkHeight))
             }
         }
 
@@ -72,28 +71,28 @@ class PinTuActivty : BaseActivity<BaseViewModel, ActivityPintuBinding>(ActivityP
 
     private fun shuffleTiles() {
         for (i in views.indices) {
-            Glide.with(this).load(shuffledImages[i]).into(views!![i])
-            views!![i].setOnClickListener {
-                setStroke(views!![i], Color.parseColor("#957FFF"))
-                if (pervView == null) {
-                    pervView = it as RoundImageView
-                    pervIndex = i
+            Glide.with(this).load(shuffledImages[i]).into(views[i])
+            views[i].setOnClickListener {
+                setStroke(views[i], Color.parseColor("#957FFF"))
+                if (prevView == null) {
+                    prevView = it as RoundImageView
+                    prevIndex = i
                 } else {
-                    Glide.with(this).load(shuffledImages[pervIndex]).into(it as RoundImageView)
-                    Glide.with(this).load(shuffledImages[i]).into(pervView!!)
+                    Glide.with(this).load(shuffledImages[prevIndex]).into(it as RoundImageView)
+                    Glide.with(this).load(shuffledImages[i]).into(prevView!!)
                     // Keeps shuffledImages in step with what the views show, since checkCompletion
                     // reads only the list.
-                    java.util.Collections.swap(shuffledImages, pervIndex, i)
+                    java.util.Collections.swap(shuffledImages, prevIndex, i)
                     checkCompletion()
                     // The highlight stays for 300 ms so the swap is visible; until this coroutine
-                    // runs, pervView is still set, so a tap in that window is treated as the
+                    // runs, prevView is still set, so a tap in that window is treated as the
                     // second tap of a pair.
                     lifecycleScope.launch {
                         delay(300)
-                        setStroke(views!![pervIndex], 0)
-                        setStroke(views!![i], 0)
-                        pervView = null
-                        pervIndex = 0
+                        setStroke(views[prevIndex], 0)
+                        setStroke(views[i], 0)
+                        prevView = null
+                        prevIndex = 0
                     }
                 }
             }
@@ -152,7 +151,7 @@ class PinTuActivty : BaseActivity<BaseViewModel, ActivityPintuBinding>(ActivityP
         )
         Glide.with(this).load(image).into(binding.image)
         images = splitImage(image, 2)
-        shuffledImages = images!!.toMutableList()
+        shuffledImages = images.toMutableList()
         // Reshuffles until the order differs from the solved one, so a new puzzle never opens
         // already complete; with four tiles a single shuffle is solved 1 time in 24.
         do {
