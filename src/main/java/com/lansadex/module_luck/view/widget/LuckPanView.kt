@@ -24,7 +24,7 @@ class LuckPanView : View {
     private lateinit var mPaintArc: Paint   // 绘制圆盘颜色
     private lateinit var mPaintItemStr: Paint   // 绘制项的字体颜色
 
-    private var mItemAnge = 0f      // 扇形角度
+    private var mItemAngle = 0f     // 扇形角度
     private var mOffsetAngle = 0f   // 偏移角度
     private var mStartAngle = 0f    // 旋转角度
 
@@ -40,7 +40,7 @@ class LuckPanView : View {
     private var mTextSize = 20f
 
     private var mBitmap: Bitmap = BitmapFactory.decodeResource(resources, R.mipmap.pic_zhuanpan)
-    private val mBitmapPaintBg1 = Paint()
+    private val mBitmapPaint = Paint()
 
     private var objectAnimator: ObjectAnimator? = null
 
@@ -120,14 +120,14 @@ class LuckPanView : View {
         // Target offset from the current resting angle: whole sectors up to the winning index plus
         // the leftover of the current rotation. With 4 items (90° each), mLuckNum 2 and
         // mStartAngle -450, this is 180 + (-90) = 90.
-        val floatValue = mItemAnge * mLuckNum + mStartAngle % 360
+        val targetOffset = mItemAngle * mLuckNum + mStartAngle % 360
 
         // Rotates the whole view counter-clockwise from where the last spin stopped, by
         // mRepeatCount full turns plus the target offset, so the wheel never jumps back before
         // spinning.
         objectAnimator = ObjectAnimator.ofFloat(
             this, "rotation", mStartAngle,
-            mStartAngle - (mRepeatCount * 360) - floatValue
+            mStartAngle - (mRepeatCount * 360) - targetOffset
         ).also {
             it.duration = (3000L..6000L).random()
         }
@@ -145,17 +145,17 @@ class LuckPanView : View {
 
         // Keeps mStartAngle equal to the animator's end value so the next spin starts from the
         // current resting angle.
-        mStartAngle -= (mRepeatCount * 360) + floatValue
+        mStartAngle -= (mRepeatCount * 360) + targetOffset
     }
 
     private fun calculateAngles() {
         // Sector angle and text arcs depend on both the item count and rectFStr, so this runs from
         // onSizeChanged, and from setItems once rectFStr is known.
-        mItemAnge = 360f / mItems.size
+        mItemAngle = 360f / mItems.size
         mTextPaths.clear()
         repeat(mItems.size) { index ->
             val path = Path().apply {
-                addArc(rectFStr, mItemAnge * index, mItemAnge)
+                addArc(rectFStr, mItemAngle * index, mItemAngle)
             }
             mTextPaths.add(path)
         }
@@ -176,7 +176,7 @@ class LuckPanView : View {
         )
         // Uses the count read from attributes, not mItems.size. A zero count makes this infinite,
         // but drawText overrides the size for each item anyway.
-        mTextSize = (mRadius / mItemCount).toFloat()
+        mTextSize = mRadius / mItemCount
         mPaintItemStr.textSize = mTextSize
         // The background is scaled again for the new size on the next draw.
         scaledBitmap = null
@@ -214,7 +214,7 @@ class LuckPanView : View {
             scaledBitmap!!,
             left,
             top,
-            mBitmapPaintBg1
+            mBitmapPaint
         )
 
         // 转盘画布起始位置
@@ -232,7 +232,7 @@ class LuckPanView : View {
 
     private fun calculateTextSizeForItem(item: String): Float {
         // Half the arc length of one sector at the outer radius: π·r·angle/360.
-        val availableWidth = Math.PI * mItemAnge * mRadius / 360  // 计算每个文字的可用宽度
+        val availableWidth = Math.PI * mItemAngle * mRadius / 360  // 计算每个文字的可用宽度
         var textSize = 100f
         mPaintItemStr.textSize = textSize
 
@@ -282,9 +282,9 @@ class LuckPanView : View {
                 this.color = color
             }
             canvas.drawArc(
-                rectFPan, startAngle, mItemAnge, true, mPaintArc
+                rectFPan, startAngle, mItemAngle, true, mPaintArc
             )
-            startAngle += mItemAnge
+            startAngle += mItemAngle
         }
     }
 
