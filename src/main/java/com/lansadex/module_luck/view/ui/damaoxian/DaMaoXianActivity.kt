@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.allen.library.shape.ShapeTextView
 import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.adapter.BaseRvAdapter
 import com.lansadex.lib_base.adapter.BaseViewHolder
@@ -32,8 +31,8 @@ class DaMaoXianActivity : BaseActivity<TruthAndDareModel, ActivityDamaoxianBindi
 
     override fun initView() {
         // With no "data" extra, the empty string makes Gson return null, so data can be null here.
-        val gson: String = intent.getStringExtra("data")?:""
-        val data = Gson().fromJson<List<PlayerData>>(gson,object : TypeToken<List<PlayerData>>() {}.type)
+        val json: String = intent.getStringExtra("data")?:""
+        val data = Gson().fromJson<List<PlayerData>>(json,object : TypeToken<List<PlayerData>>() {}.type)
         val adapter: BaseRvAdapter<PlayerData> = AdapterUtils.createRvAdapter(R.layout.item_player)
         { holder, view, item, _ ->
             kotlin.run {
@@ -73,15 +72,13 @@ class DaMaoXianActivity : BaseActivity<TruthAndDareModel, ActivityDamaoxianBindi
 
         binding.start.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                (v as ShapeTextView).apply {
-                    // The list lays out every player, so those scrolled off-screen take part too.
-                    val allItemNames = getAllItemNames(binding.rv)
-                    // The spin runs in lifecycleScope, so it is cancelled when the activity is
-                    // destroyed.
-                    lifecycleScope.launch {
-                        LoggerUtils.d(allItemNames.size)
-                        roulette.startRoulette(allItemNames)
-                    }
+                // The list lays out every player, so those scrolled off-screen take part too.
+                val allItemNames = getAllItemNames(binding.rv)
+                // The spin runs in lifecycleScope, so it is cancelled when the activity is
+                // destroyed.
+                lifecycleScope.launch {
+                    LoggerUtils.d(allItemNames.size)
+                    roulette.startRoulette(allItemNames)
                 }
             }
         })

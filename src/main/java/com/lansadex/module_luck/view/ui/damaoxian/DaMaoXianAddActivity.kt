@@ -96,14 +96,14 @@ class DaMaoXianAddActivity : BaseActivity<BaseViewModel, ActivityDamaoxianAddBin
     }
 
     private fun ok() {
-        var b = true
+        var allNamed = true
         adapter.data.forEach {
             // Only names are checked; a player with no sex chosen still passes.
             if (it.name.isBlank()) {
-                b = false
+                allNamed = false
             }
         }
-        if (!b) {
+        if (!allNamed) {
             showToast("请确保所有的选项都不为空!")
             return
         }

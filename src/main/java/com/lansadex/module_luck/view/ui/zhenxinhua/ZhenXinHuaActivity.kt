@@ -111,9 +111,7 @@ class ZhenXinHuaActivity :
         for (i in 0 until itemCount) {
             val viewHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i))
             if (viewHolder is BaseViewHolder) {
-                val binding = ItemPlayerBinding.bind(viewHolder.itemView)
-                val nameTextView = binding.itemName
-                itemNames.add(nameTextView)
+                itemNames.add(ItemPlayerBinding.bind(viewHolder.itemView).itemName)
             }
         }
 

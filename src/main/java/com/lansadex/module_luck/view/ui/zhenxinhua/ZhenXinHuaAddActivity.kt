@@ -114,9 +114,7 @@ class ZhenXinHuaAddActivity :
         // extra.
         if (adapter.data.size > 1) {
             goActivity(ZhenXinHuaActivity::class.java) {
-                val list = adapter.data
-                val data = Gson().toJson(list)
-                putExtra("data", data)
+                putExtra("data", Gson().toJson(adapter.data))
             }
         } else {
             showToast("请确保至少有两名玩家!")
