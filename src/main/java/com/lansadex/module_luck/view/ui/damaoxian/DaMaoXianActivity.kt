@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.allen.library.shape.ShapeTextView
 import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.adapter.BaseRvAdapter
 import com.lansadex.lib_base.adapter.BaseViewHolder
@@ -28,12 +27,12 @@ class DaMaoXianActivity : BaseActivity<TruthAndDareModel, ActivityDamaoxianBindi
     viewModelClass = TruthAndDareModel::class.java
 ) {
 
-    val issues: MutableList<String> = mutableListOf()
+    val questions: MutableList<String> = mutableListOf()
 
     override fun initView() {
         // With no "data" extra, the empty string makes Gson return null, so data can be null here.
-        val gson: String = intent.getStringExtra("data")?:""
-        val data = Gson().fromJson<List<PlayerData>>(gson,object : TypeToken<List<PlayerData>>() {}.type)
+        val json: String = intent.getStringExtra("data")?:""
+        val data = Gson().fromJson<List<PlayerData>>(json,object : TypeToken<List<PlayerData>>() {}.type)
         val adapter: BaseRvAdapter<PlayerData> = AdapterUtils.createRvAdapter(R.layout.item_player)
         { holder, view, item, _ ->
             kotlin.run {
@@ -55,8 +54,8 @@ class DaMaoXianActivity : BaseActivity<TruthAndDareModel, ActivityDamaoxianBindi
                 binding.result.isEnabled = false
                 binding.result.text = "等待选中玩家"
                 // Retry loading the questions if the initial request returned nothing
-                if (issues.isEmpty()) model.getIssues("dare", "Classic"){
-                    issues.addAll(it)
+                if (questions.isEmpty()) model.getQuestions(TruthAndDareModel.TYPE_DARE, TruthAndDareModel.MODE_CLASSIC){
+                    questions.addAll(it)
                 }
             }
 
@@ -64,7 +63,7 @@ class DaMaoXianActivity : BaseActivity<TruthAndDareModel, ActivityDamaoxianBindi
                 binding.result.isEnabled = true
                 // When no questions arrived, the prompt asks for another Start, which triggers the
                 // retry in start().
-                binding.result.text = if (issues.isNotEmpty()) issues.random()
+                binding.result.text = if (questions.isNotEmpty()) questions.random()
                 else "未获取到数据,点击Start尝试更新问题"
 
             }
@@ -73,23 +72,21 @@ class DaMaoXianActivity : BaseActivity<TruthAndDareModel, ActivityDamaoxianBindi
 
         binding.start.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                (v as ShapeTextView).apply {
-                    // The list lays out every player, so those scrolled off-screen take part too.
-                    val allItemNames = getAllItemNames(binding.rv)
-                    // The spin runs in lifecycleScope, so it is cancelled when the activity is
-                    // destroyed.
-                    lifecycleScope.launch {
-                        LoggerUtils.d(allItemNames.size)
-                        roulette.startRoulette(allItemNames)
-                    }
+                // The list lays out every player, so those scrolled off-screen take part too.
+                val allItemNames = getAllItemNames(binding.rv)
+                // The spin runs in lifecycleScope, so it is cancelled when the activity is
+                // destroyed.
+                lifecycleScope.launch {
+                    LoggerUtils.d(allItemNames.size)
+                    roulette.startRoulette(allItemNames)
                 }
             }
         })
 
         // Results are appended, not replaced, so if this and the retry in start() both return, the
         // list holds both sets.
-        model.getIssues("dare", "Classic"){
-            issues.addAll(it)
+        model.getQuestions(TruthAndDareModel.TYPE_DARE, TruthAndDareModel.MODE_CLASSIC){
+            questions.addAll(it)
         }
     }
 
