@@ -7,6 +7,7 @@ import com.lansadex.lib_net.client.RetrofitClient
 import com.lansadex.lib_net.services.BaseUrlService
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -69,7 +70,7 @@ object LoveChatRepository {
      * @param callback 成功获取后回调的土味情话数据列表。
      */
     suspend fun getLoveChatData(id: String, callback: (List<LoveChatSecondaryData>) -> Unit): Boolean =
-        withContext(Dispatchers.IO, LoveChatRepositoryGetLoveChatDataClosure2(id, callback))
+        withContext(Dispatchers.IO, LoveChatDataLoader(id, callback))
 
     /**
      * 土味情话分类的顶层数据结构。
@@ -118,4 +119,36 @@ object LoveChatRepository {
      * @property value 内容值。
      */
     data class LoveChatSubData(val name: String, val value: String)
+}
+
+/**
+ * Suspend function object that fetches the item list for one id and delivers it through the
+ * callback, returning whether delivery succeeded.
+ */
+private class LoveChatDataLoader(
+    private val id: String,
+    private val callback: (List<LoveChatRepository.LoveChatSecondaryData>) -> Unit,
+) : suspend (CoroutineScope) -> Boolean {
+
+    // Downloads the encrypted data, decrypts it and hands the parsed list to the callback.
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
+        return try {
+            val loveChatData =
+                LoveChatRepository.api.getUrl(LoveChatRepository.getDataUrl(id)).string().decrypt()
+            // The callback runs inside the try, so an exception it throws is also logged and
+            // reported as false.
+            callback(
+                Gson().fromJson(
+                    loveChatData,
+                    LoveChatRepository.LoveChatData::class.java
+                ).data
+            )
+            true
+        } catch (e: Throwable) {
+            // On any failure the callback is never invoked; the caller learns of it only through
+            // the false result.
+            LoggerUtils.e(e, "获取土味情话数据失败")
+            false
+        }
+    }
 }

@@ -12,6 +12,7 @@ import com.lansadex.lib_net.client.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.converter.gson.GsonConverterFactory
@@ -63,14 +64,146 @@ class RequestAPIUtil {
 
         fun getBirPersonalityBeans(
             scope: CoroutineScope, m: Int, d: Int, success: (BirResult) -> Unit, fail: () -> Unit
-        ): Job = scope.launch(Dispatchers.IO, block = RequestAPIUtilCompanionGetBirPersonalityBeansClosure(m, d, success, fail))
+        ): Job = scope.launch(Dispatchers.IO, block = BirPersonalityLoader(m, d, success, fail))
 
         fun getFriendCircleWords(
             scope: CoroutineScope, number: Int, success: (FriendCircleResult, Int) -> Unit, fail: (Int) -> Unit
-        ): Job = scope.launch(Dispatchers.IO, block = RequestAPIUtilCompanionGetFriendCircleWordsClosure(number, success, fail))
+        ): Job = scope.launch(Dispatchers.IO, block = FriendCircleWordsLoader(number, success, fail))
 
         fun getRainbowPiWords(
             scope: CoroutineScope, number: Int, success: (RainbowPiResult, Int) -> Unit, fail: (Int) -> Unit
-        ): Job = scope.launch(Dispatchers.IO, block = RequestAPIUtilCompanionGetRainbowPiWordsClosure(number, success, fail))
+        ): Job = scope.launch(Dispatchers.IO, block = RainbowPiWordsLoader(number, success, fail))
+    }
+}
+
+/**
+ * Coroutine body that fetches the birthday personality for month m and day d, then reports the
+ * result on the main thread.
+ */
+private class BirPersonalityLoader(
+    private val m: Int,
+    private val d: Int,
+    private val success: (BirResult) -> Unit,
+    private val fail: () -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val bean = RequestAPIUtil.aip.getBirPersonalityBeans("YOUR_API_KEY", m, d)
+        // Only code 200 counts as success; any other code calls fail with no details.
+        if (bean.code == 200) {
+            withContext(Dispatchers.Main, BirPersonalityDelivery(success, bean))
+        } else {
+            withContext(Dispatchers.Main, BirPersonalityFailure(fail))
+        }
+    }
+}
+
+/**
+ * Main-thread step that hands the successful result to success.
+ */
+private class BirPersonalityDelivery(
+    private val success: (BirResult) -> Unit,
+    private val bean: BirPersonalityBean
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        success(bean.result)
+    }
+}
+
+/**
+ * Main-thread step that reports a failed request.
+ */
+private class BirPersonalityFailure(
+    private val fail: () -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        fail()
+    }
+}
+
+private class FriendCircleWordsLoader(
+    private val number: Int,
+    private val success: (FriendCircleResult, Int) -> Unit,
+    private val fail: (Int) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        var start = System.currentTimeMillis()
+        // Runs number requests in sequence, with i numbered from 1; a number of zero or less sends
+        // none.
+        for (i in 1..number) {
+            val words = RequestAPIUtil.aip.getFriendCircleWords("YOUR_API_KEY")
+            if (words.code == 200) {
+                withContext(Dispatchers.Main) {
+                    success(words.result, i)
+                }
+
+                if (i % 10 == 0) {
+                    // Throttle: every 10 successful requests take at least one second
+                    val l = System.currentTimeMillis() - start
+                    // Pads each batch of ten successful requests to at least one second; a batch
+                    // taking 300 ms waits a further 700 ms.
+                    if (l < 1000) delay(1000 - l)
+                    // The timer restarts only after every tenth success, so failed requests still
+                    // count toward the next batch's time.
+                    start = System.currentTimeMillis()
+                }
+            } else {
+                withContext(Dispatchers.Main) {
+                    fail(i)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Coroutine body that asks for number rainbow-pi lines in sequence, with i numbered from 1, and
+ * reports each result or failure with its index on the main thread.
+ */
+private class RainbowPiWordsLoader(
+    private val number: Int,
+    private val success: (RainbowPiResult, Int) -> Unit,
+    private val fail: (Int) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        for (i in 1..number) {
+            val bean = RequestAPIUtil.aip.getRainbowPiWords("YOUR_API_KEY")
+            if (bean.code == 200) {
+                withContext(Dispatchers.Main, RainbowPiWordsDelivery(success, bean, i))
+            } else {
+                withContext(Dispatchers.Main, RainbowPiWordsFailure(fail, i))
+            }
+        }
+    }
+}
+
+/**
+ * Main-thread step that hands one successful result and its request index to success.
+ */
+private class RainbowPiWordsDelivery(
+    private val success: (RainbowPiResult, Int) -> Unit,
+    private val bean: RainbowPiBean,
+    private val i: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        success(bean.result, i)
+    }
+}
+
+/**
+ * Main-thread step that reports a failed request by its index i.
+ */
+private class RainbowPiWordsFailure(
+    private val fail: (Int) -> Unit,
+    private val i: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        fail(i)
     }
 }
