@@ -78,14 +78,14 @@ object LoveChatRepository {
      * @property code API返回码。
      * @property data 分类数据集合。
      */
-    data class LoveChatClassify(val code: Int, val data: Map<String, LoveChaClassifyData>)
+    data class LoveChatClassify(val code: Int, val data: Map<String, LoveChatClassifyData>)
     /**
      * 单个分类的详细数据。
      * @property descText 分类描述。
      * @property list 该分类下的子列表。
      * @property name 分类名称。
      */
-    data class LoveChaClassifyData(
+    data class LoveChatClassifyData(
         @SerializedName("desctext") val descText: String,
         @SerializedName("list") val list: List<LoveChatClassifyList>,
         @SerializedName("name") val name: String

@@ -29,7 +29,7 @@ interface TianXingApi {
 
     @GET("birthdaypersonality/index")
     suspend fun getBirPersonalityBeans(
-        @Query("key") key: String, @Query("m") m: Int, @Query("d") d: Int
+        @Query("key") key: String, @Query("m") month: Int, @Query("d") day: Int
     ): BirPersonalityBean
 
     @GET("pyqwenan/index")
@@ -46,7 +46,7 @@ interface TianXingApi {
 class RequestAPIUtil {
     companion object {
 
-        val aip: TianXingApi by lazy {
+        val api: TianXingApi by lazy {
             RetrofitClient.build("https://api.example/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(TianXingApi::class.java)
@@ -56,15 +56,15 @@ class RequestAPIUtil {
             scope: CoroutineScope, me: String, he: String,
             success: (StarPairingResult) -> Unit, fail: () -> Unit
         ): Job = scope.launch(Dispatchers.IO) {
-            val bean = aip.getStarPairingBeans("YOUR_API_KEY", me, he)
+            val bean = api.getStarPairingBeans("YOUR_API_KEY", me, he)
             withContext(Dispatchers.Main) {
                 if (bean.code == 200) success(bean.result) else fail()
             }
         }
 
         fun getBirPersonalityBeans(
-            scope: CoroutineScope, m: Int, d: Int, success: (BirResult) -> Unit, fail: () -> Unit
-        ): Job = scope.launch(Dispatchers.IO, block = BirPersonalityLoader(m, d, success, fail))
+            scope: CoroutineScope, month: Int, day: Int, success: (BirResult) -> Unit, fail: () -> Unit
+        ): Job = scope.launch(Dispatchers.IO, block = BirPersonalityLoader(month, day, success, fail))
 
         fun getFriendCircleWords(
             scope: CoroutineScope, number: Int, success: (FriendCircleResult, Int) -> Unit, fail: (Int) -> Unit
@@ -77,18 +77,18 @@ class RequestAPIUtil {
 }
 
 /**
- * Coroutine body that fetches the birthday personality for month m and day d, then reports the
+ * Coroutine body that fetches the birthday personality for month and day, then reports the
  * result on the main thread.
  */
 private class BirPersonalityLoader(
-    private val m: Int,
-    private val d: Int,
+    private val month: Int,
+    private val day: Int,
     private val success: (BirResult) -> Unit,
     private val fail: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val bean = RequestAPIUtil.aip.getBirPersonalityBeans("YOUR_API_KEY", m, d)
+        val bean = RequestAPIUtil.api.getBirPersonalityBeans("YOUR_API_KEY", month, day)
         // Only code 200 counts as success; any other code calls fail with no details.
         if (bean.code == 200) {
             withContext(Dispatchers.Main, BirPersonalityDelivery(success, bean))
@@ -134,7 +134,7 @@ private class FriendCircleWordsLoader(
         // Runs number requests in sequence, with i numbered from 1; a number of zero or less sends
         // none.
         for (i in 1..number) {
-            val words = RequestAPIUtil.aip.getFriendCircleWords("YOUR_API_KEY")
+            val words = RequestAPIUtil.api.getFriendCircleWords("YOUR_API_KEY")
             if (words.code == 200) {
                 withContext(Dispatchers.Main) {
                     success(words.result, i)
@@ -142,10 +142,10 @@ private class FriendCircleWordsLoader(
 
                 if (i % 10 == 0) {
                     // Throttle: every 10 successful requests take at least one second
-                    val l = System.currentTimeMillis() - start
+                    val elapsed = System.currentTimeMillis() - start
                     // Pads each batch of ten successful requests to at least one second; a batch
                     // taking 300 ms waits a further 700 ms.
-                    if (l < 1000) delay(1000 - l)
+                    if (elapsed < 1000) delay(1000 - elapsed)
                     // The timer restarts only after every tenth success, so failed requests still
                     // count toward the next batch's time.
                     start = System.currentTimeMillis()
@@ -171,7 +171,7 @@ private class RainbowPiWordsLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         for (i in 1..number) {
-            val bean = RequestAPIUtil.aip.getRainbowPiWords("YOUR_API_KEY")
+            val bean = RequestAPIUtil.api.getRainbowPiWords("YOUR_API_KEY")
             if (bean.code == 200) {
                 withContext(Dispatchers.Main, RainbowPiWordsDelivery(success, bean, i))
             } else {
