@@ -69,7 +69,6 @@ object HuaShuUtil {
             parser.setInput(StringReader(xmlContent))
             var eventType = parser.eventType
             while (eventType != XmlPullParser.END_DOCUMENT) {
-                parser.name
                 if (eventType == XmlPullParser.START_TAG) {
                     val nameAttr = parser.getAttributeValue(null, "name")
                     // Only tags with a name attribute count. nextText reads the element body, and

@@ -8,6 +8,7 @@ import com.lansadex.lib_base.recycler.goActivity
 import com.lansadex.lib_base.recycler.hide
 import com.lansadex.lib_base.recycler.show
 import com.lansadex.lib_base.recycler.takeAndRemove
+import com.lansadex.module_love.ModuleConstants
 import com.lansadex.module_love.adapter.CaseAdapter
 import com.lansadex.module_love.adapter.LoveTestAdapter
 import com.lansadex.module_love.databinding.ActivityImageBinding
@@ -111,7 +112,7 @@ class CaseActivity :
     ) {
         modelMethod {
             val caseData = it.toMutableList()
-            adapter.setNewData(caseData.takeAndRemove(10))
+            adapter.setNewData(caseData.takeAndRemove(ModuleConstants.PAGE_SIZE))
 
             // The listener is registered only after the data arrives, so it captures this caseData
             // copy and a later callback replaces it.
@@ -122,7 +123,7 @@ class CaseActivity :
                     it.finishLoadMoreWithNoMoreData()
                 }
                 // 添加数据
-                adapter.addData(caseData.takeAndRemove(10))
+                adapter.addData(caseData.takeAndRemove(ModuleConstants.PAGE_SIZE))
                 // 完成加载
                 it.finishLoadMore()
             }

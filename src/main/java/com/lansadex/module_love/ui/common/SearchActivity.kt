@@ -99,7 +99,7 @@ class SearchActivity :
         // Tapping a term fills the input and searches it, which also adds it to history.
         override fun onBind(holder: BaseBindingHolder, item: String) {
             //绑定数据
-            (holder.binding as LoveItemSearchBinding).tvSearch.text = item
+            holder.binding.tvSearch.text = item
             //设置搜索事件
             holder.itemView.setOnClickListener {
                 binding.searchLayout.etInput.setText(item)

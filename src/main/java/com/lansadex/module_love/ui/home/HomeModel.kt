@@ -8,7 +8,6 @@ import com.lansadex.module_love.model.db.ImageDatabase
 import com.lansadex.module_love.model.entity.AvatarEntity
 import com.lansadex.module_love.utils.LiaoBaRepository
 import com.google.gson.Gson
-import java.lang.reflect.Type
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,8 +33,7 @@ class HomeModel : BaseViewModel() {
             memesImages.forEach {
                 // Each stored row is a JSON array of strings; the raw list class gives untyped
                 // elements, and a null row result fails here with a null-pointer error.
-                val fromJson: List<String> = gson.fromJson<List<String>>(it, MutableList::class.java as Type)!!
-                list.addAll(fromJson)
+                list.addAll(gson.fromJson<List<String>>(it, MutableList::class.java)!!)
             }
 
             withContext(Dispatchers.Main, MemesRecommendDelivery(callback, list))
@@ -67,8 +65,7 @@ class HomeModel : BaseViewModel() {
 
             val list: MutableSet<String> = LinkedHashSet()
             memesImages.forEach {
-                val fromJson: List<String> = gson.fromJson<List<String>>(it, MutableList::class.java as Type)!!
-                list.addAll(fromJson)
+                list.addAll(gson.fromJson<List<String>>(it, MutableList::class.java)!!)
             }
 
             withContext(Dispatchers.Main, MemesDelivery(callback, list))

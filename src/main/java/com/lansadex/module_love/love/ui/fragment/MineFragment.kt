@@ -1,5 +1,6 @@
 package com.lansadex.module_love.love.ui.fragment
 
+import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -43,8 +44,8 @@ class MineFragment :
     private fun clear() {
         MessageDialog.show("清理", "您确定要清除缓存吗?", "确定", "取消")
             .setMessageTextInfo(TextInfo().apply { gravity = Gravity.CENTER })
-            .setOkTextInfo(TextInfo().apply { fontColor = 0xffff0000.toInt() })
-            .setCancelTextInfo(TextInfo().apply { fontColor = 0xff888888.toInt() })
+            .setOkTextInfo(TextInfo().apply { fontColor = Color.RED })
+            .setCancelTextInfo(TextInfo().apply { fontColor = Color.GRAY })
             .setOkButtonClickListener { _, _ ->
                 WaitDialog.show("清理中!")
                 // Clearing runs right away on the UI thread; only the size check afterwards is
@@ -57,7 +58,6 @@ class MineFragment :
                     // A Result is either success or failure, so exactly one of the two tips is
                     // shown.
                     if (fetch.isSuccess){
-                        val data = fetch.getOrNull()
                         TipDialog.show("清理成功!", WaitDialog.TYPE.SUCCESS)
                     }
                     if (fetch.exceptionOrNull() != null){

@@ -46,7 +46,7 @@ class XingZuoResultActivity : BaseActivity<BaseViewModel, ActivityXingzuoResultB
 
         // 调用星座配对服务，获取配对结果
         RequestAPIUtil.getStarPairingBeans(
-            lifecycleScope, xingZuo1!!, xingZuo2!!,
+            lifecycleScope, xingZuo1, xingZuo2,
             { t ->
                 // 停止加载动画
                 stopLoading()
