@@ -11,7 +11,7 @@ import java.io.StringReader
 
 object HuaShuUtil {
     var isNetData = false
-    private var BaseUrl =
+    private var xmlUrl =
         "https://assets.example/resource/lianaihuashu/strings.xml"
     private var huaShuDataHomeText: MutableList<String> = mutableListOf()
     private var huaShuDataContent: MutableList<String> = mutableListOf()
@@ -35,12 +35,12 @@ object HuaShuUtil {
                 listOf(content1, content2, content3, content4)).forEach { it.clear() }
             //获取网络数据
             val net = runCatching {
-                // The base URL only satisfies Retrofit. The absolute BaseUrl passed to getUrl
+                // The base URL only satisfies Retrofit. The absolute xmlUrl passed to getUrl
                 // overrides it.
                 RetrofitClient.build("https://www.baidu.com/")
                     .build()
                     .create(BaseUrlService::class.java)
-                    .getUrl(BaseUrl)
+                    .getUrl(xmlUrl)
             }
             //如果成功了
             if (net.isSuccess && parseXml(net.getOrNull()!!.string())) {

@@ -75,10 +75,10 @@ class ClassifyFragment :
     /**
      * The displayed title is both the page title and the key for looking up the URL.
      */
-    private fun goWebView(it: String) {
+    private fun goWebView(title: String) {
         val intent = Intent(requireContext(), WebView2Activity::class.java).apply {
-            putExtra("title", it)
-            putExtra("url", HuaShuRepository.getUrl(it))
+            putExtra("title", title)
+            putExtra("url", HuaShuRepository.getUrl(title))
         }
         startActivity(intent)
     }

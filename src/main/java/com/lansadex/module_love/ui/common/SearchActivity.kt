@@ -169,9 +169,9 @@ class SearchActivity :
             model.updateSearchHistory()
             // Case-insensitive substring match over every title; for example, a key of "ab"
             // matches both "ABc" and "xab".
-            val tmp = titles.filter { it.contains(key, true) }
+            val matches = titles.filter { it.contains(key, true) }
             showSearchResult(true)
-            adapter.setNewData(tmp)
+            adapter.setNewData(matches)
         } else {
             showToast("请输入您要搜索的关键词")
             showSearchResult(false)

@@ -73,11 +73,11 @@ class ClassifyFragment2 : BaseFragment<BaseViewModel, FragmentClassify2Binding>(
         // instead.
         titles.forEach {
             val tab = binding.tlTitle.newTab()
-            val load = LoveItemClassifyTabBinding.inflate(layoutInflater)
-            tab.customView = load.root
-            load.tvTitle.text = it
+            val tabBinding = LoveItemClassifyTabBinding.inflate(layoutInflater)
+            tab.customView = tabBinding.root
+            tabBinding.tvTitle.text = it
             if (it == titles.first()) {
-                load.tvTitle.setTextColor(Color.parseColor("#ffffff"))
+                tabBinding.tvTitle.setTextColor(Color.parseColor("#ffffff"))
             }
             binding.tlTitle.addTab(tab)
         }

@@ -50,19 +50,19 @@ class XingZuoActivity :
                 val bind = DialogXingzuoBinding.bind(v)
                 // An unset sign falls back to the first entry, so pressing ok without scrolling
                 // still stores a non-blank value and passes the check in request.
-                var temp1 = me.ifBlank { xingZuoList[0] }
-                var temp2 = he.ifBlank { xingZuoList[0] }
+                var pickedMe = me.ifBlank { xingZuoList[0] }
+                var pickedHe = he.ifBlank { xingZuoList[0] }
                 bind.wheel1.data = xingZuoList
                 bind.wheel2.data = xingZuoList
-                bind.wheel1.setDefaultValue(temp1)
-                bind.wheel2.setDefaultValue(temp2)
-                // temp1 and temp2 hold the wheel choices only until ok; cancel drops them and
+                bind.wheel1.setDefaultValue(pickedMe)
+                bind.wheel2.setDefaultValue(pickedHe)
+                // pickedMe and pickedHe hold the wheel choices only until ok; cancel drops them and
                 // leaves me and he unchanged.
-                bind.wheel1.setOnOptionSelectedListener { i, o ->
-                    temp1 = o as String
+                bind.wheel1.setOnOptionSelectedListener { _, item ->
+                    pickedMe = item as String
                 }
-                bind.wheel2.setOnOptionSelectedListener { i, o ->
-                    temp2 = o as String
+                bind.wheel2.setOnOptionSelectedListener { _, item ->
+                    pickedHe = item as String
                 }
                 bind.cancel.setOnClickListener {
                     dialog.dismiss()
@@ -70,10 +70,10 @@ class XingZuoActivity :
                 bind.ok.setOnClickListener {
                     // Both fields and both labels are written together, so me and he always match
                     // what pop1 and pop2 show.
-                    this@XingZuoActivity.me = temp1
-                    this@XingZuoActivity.he = temp2
-                    this@XingZuoActivity.binding.pop1.setText(temp1)
-                    this@XingZuoActivity.binding.pop2.setText(temp2)
+                    this@XingZuoActivity.me = pickedMe
+                    this@XingZuoActivity.he = pickedHe
+                    this@XingZuoActivity.binding.pop1.setText(pickedMe)
+                    this@XingZuoActivity.binding.pop2.setText(pickedHe)
                     dialog.dismiss()
                 }
             }

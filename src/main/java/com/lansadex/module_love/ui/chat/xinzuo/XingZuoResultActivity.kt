@@ -47,21 +47,21 @@ class XingZuoResultActivity : BaseActivity<BaseViewModel, ActivityXingzuoResultB
         // 调用星座配对服务，获取配对结果
         RequestAPIUtil.getStarPairingBeans(
             lifecycleScope, xingZuo1, xingZuo2,
-            { t ->
+            { pairing ->
                 // 停止加载动画
                 stopLoading()
                 // 设置结果内容
-                binding.result.text = t.content
+                binding.result.text = pairing.content
                 // 处理评分数据
-                val indexs = t.grade.split(" ")
+                val indexes = pairing.grade.split(" ")
                 // 构建各项指数显示文本
-                val aiqing = "爱情指数:" + getIndex(indexs, "爱情")
+                val aiqing = "爱情指数:" + getIndex(indexes, "爱情")
                 // Each grade is split on spaces and matched by the label it contains. Each filled
                 // star counts as 20 of a total of 5. For example, a part with three ★ gives 3 / 5
                 // * 100 = "60%".
-                val youqing = "友情指数:" + getIndex(indexs, "友情")
-                val hunYin = "婚姻指数:" + getIndex(indexs, "婚姻")
-                val qinqing = "亲情指数:" + getIndex(indexs, "亲情")
+                val youqing = "友情指数:" + getIndex(indexes, "友情")
+                val hunYin = "婚姻指数:" + getIndex(indexes, "婚姻")
+                val qinqing = "亲情指数:" + getIndex(indexes, "亲情")
                 // 设置各项指数显示
                 binding.aiQingZhiShu.text = aiqing
                 binding.youQingZhiShu.text = youqing
@@ -77,13 +77,13 @@ class XingZuoResultActivity : BaseActivity<BaseViewModel, ActivityXingzuoResultB
     /**
      * 根据指数列表和目标字符串获取指数百分比
      *
-     * @param indexs 包含指数信息的字符串列表
+     * @param indexes 包含指数信息的字符串列表
      * @param target 目标字符串，用于从列表中筛选特定指数
      * @return 指数的百分比字符串
      */
-    private fun getIndex(indexs: List<String>, target: String): String {
+    private fun getIndex(indexes: List<String>, target: String): String {
         // 从指数列表中筛选包含目标字符串的项
-        return indexs.firstOrNull { it.contains(target) }!!.run {
+        return indexes.firstOrNull { it.contains(target) }!!.run {
             // 计算该指数中星号的数量
             val count = getCount(this, '★')
             // 总星号数为5，计算百分比

@@ -53,8 +53,8 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(
         // Subscribed before initData or initPyqData runs, so the first data the model publishes is
         // not missed.
         lifecycleScope.launch {
-            model.hasData.collect { b ->
-                if (b) {
+            model.hasData.collect { loaded ->
+                if (loaded) {
                     // Alpha 0.4 marks a disabled button; the same four lines repeat in both click
                     // handlers and must stay in step.
                     binding.next.alpha = if (model.hasNext()) 1f else 0.4f
