@@ -99,7 +99,7 @@ class SearchActivity :
         // Tapping a term fills the input and searches it, which also adds it to history.
         override fun onBind(holder: BaseBindingHolder, item: String) {
             //绑定数据
-            (holder.binding as LoveItemSearchBinding).tvSearch.text = item
+            holder.binding.tvSearch.text = item
             //设置搜索事件
             holder.itemView.setOnClickListener {
                 binding.searchLayout.etInput.setText(item)
@@ -169,9 +169,9 @@ class SearchActivity :
             model.updateSearchHistory()
             // Case-insensitive substring match over every title; for example, a key of "ab"
             // matches both "ABc" and "xab".
-            val tmp = titles.filter { it.contains(key, true) }
+            val matches = titles.filter { it.contains(key, true) }
             showSearchResult(true)
-            adapter.setNewData(tmp)
+            adapter.setNewData(matches)
         } else {
             showToast("请输入您要搜索的关键词")
             showSearchResult(false)
