@@ -7,43 +7,48 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.constants.AppConfigInfo
+import com.lansadex.lib_base.utils.LoggerUtils
 import com.lansadex.module.wallpaper.local.CollectDao
+import com.lansadex.module.wallpaper.local.CollectDatabase
 import com.lansadex.module.wallpaper.local.CollectEntity
 import com.lansadex.module.wallpaper.local.WallpaperDao
+import com.lansadex.module.wallpaper.local.WallpaperDatabase
 import com.lansadex.module.wallpaper.local.WallpaperEntity
 import com.lansadex.module.wallpaper.local.WallpaperLiveEntity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 open class WallpaperModel : BaseViewModel() {
 
     /**
      * Resolved lazily on first use, so building the view model touches no database.
      */
-    internal val wallpaperDao: WallpaperDao by lazy(WallpaperModelWallpaperDaoClosure2)
-    private val collectDao: CollectDao by lazy(WallpaperModelCollectDaoClosure2)
+    internal val wallpaperDao: WallpaperDao by lazy(WallpaperDaoProvider)
+    private val collectDao: CollectDao by lazy(CollectDaoProvider)
 
     fun saveBitmap(context: Context, url: String) {
-        viewModelScope.launch(block = WallpaperModelSaveBitmapClosure(context, url))
+        viewModelScope.launch(block = SaveBitmapBlock(context, url))
     }
 
     fun shareImage(context: Context, url: String) {
-        viewModelScope.launch(block = WallpaperModelShareImageClosure(context, url))
+        viewModelScope.launch(block = ShareImageBlock(context, url))
     }
 
     fun shareImage(context: Context, uri: Uri) {
-        viewModelScope.launch(block = WallpaperModelShareImageClosure2(context, uri))
+        viewModelScope.launch(block = ShareImageUriBlock(context, uri))
     }
 
     fun saveVideo(context: Context, url: String) {
-        viewModelScope.launch(block = WallpaperModelSaveVideoClosure(context, url))
+        viewModelScope.launch(block = SaveVideoBlock(context, url))
     }
 
     fun shareVideo(context: Context, url: String) {
-        viewModelScope.launch(block = WallpaperModelShareVideoClosure(context, url))
+        viewModelScope.launch(block = ShareVideoBlock(context, url))
     }
 
     fun setupWallpaper(context: Context, bitmap: Bitmap) {
@@ -56,7 +61,7 @@ open class WallpaperModel : BaseViewModel() {
      * onSuccess is handed to the launched block and is not run on failure paths decided there.
      */
     fun downloadLiveWallpaper(url: String, onSuccess: () -> Unit) {
-        viewModelScope.launch(block = WallpaperModelDownloadLiveWallpaperClosure(url, onSuccess))
+        viewModelScope.launch(block = DownloadLiveWallpaperBlock(url, onSuccess))
     }
 
     fun collect(isLive: Boolean, id: Int, callback: (Boolean) -> Unit) {
@@ -86,7 +91,7 @@ open class WallpaperModel : BaseViewModel() {
     fun isCollect(isLive: Boolean, id: Int, callback: (Boolean) -> Unit) {
         launchTask({
             collectDao.isCollect(isLive, id)
-        }, onSuccess = WallpaperModelIsCollectClosure2(callback))
+        }, onSuccess = IsCollectForwarder(callback))
     }
 
     fun getAllCollect(callback: (List<WallpaperEntity>) -> Unit) {
@@ -94,7 +99,7 @@ open class WallpaperModel : BaseViewModel() {
             // collectLatest keeps this coroutine alive for the life of the view model, and each
             // new emission of favourites restarts the callback handling, cancelling any unfinished
             // run for the previous list.
-            collectDao.getAllCollect(false).collectLatest(WallpaperModelGetAllCollectClosure1x1(callback, this@WallpaperModel))
+            collectDao.getAllCollect(false).collectLatest(CollectedWallpaperLookup(callback, this@WallpaperModel))
         }
     }
 
@@ -102,18 +107,18 @@ open class WallpaperModel : BaseViewModel() {
         viewModelScope.launch {
             // Passing true selects live wallpaper favourites; like getAllCollect, this keeps
             // collecting until viewModelScope is cancelled.
-            collectDao.getAllCollect(true).collectLatest(WallpaperModelGetLiveAllCollectClosure1x1(callback, this@WallpaperModel))
+            collectDao.getAllCollect(true).collectLatest(CollectedLiveWallpaperLookup(callback, this@WallpaperModel))
         }
     }
 
     fun getAllWallpaper(callback: (List<WallpaperEntity>) -> Unit) = launchTask({
         wallpaperDao.getAll()
-    }, onSuccess = WallpaperModelGetAllWallpaperClosure2(callback))
+    }, onSuccess = AllWallpaperForwarder(callback))
 
     fun getDataByClassify(classify: String, callback: (List<WallpaperEntity>) -> Unit) {
         launchTask({
             wallpaperDao.getDataByClassify(classify)
-        }, onSuccess = WallpaperModelGetDataByClassifyClosure2(callback))
+        }, onSuccess = ClassifyDataForwarder(callback))
     }
 
     /**
@@ -122,7 +127,7 @@ open class WallpaperModel : BaseViewModel() {
     fun getDataByClassify(classify: String, limit: Int, callback: (List<WallpaperEntity>) -> Unit) {
         launchTask({
             wallpaperDao.getDataByClassifyRandom(classify, limit)
-        }, onSuccess = WallpaperModelGetDataByClassifyClosure4(callback))
+        }, onSuccess = RandomClassifyDataForwarder(callback))
     }
 
     // Categories hidden on the YYB channel
@@ -140,7 +145,7 @@ open class WallpaperModel : BaseViewModel() {
             }
         }
         list
-    }, onSuccess = WallpaperModelGetAllClassifyClosure2(callback))
+    }, onSuccess = AllClassifyForwarder(callback))
 
     fun getAllTag(limit: Int, callback: (List<String>) -> Unit) {
         launchTask({
@@ -151,35 +156,35 @@ open class WallpaperModel : BaseViewModel() {
                 tags.addAll(it.split("|"))
             }
             tags.take(limit)
-        }, onSuccess = WallpaperModelGetAllTagClosure2(callback))
+        }, onSuccess = AllTagForwarder(callback))
     }
 
     fun getDataByTag(tag: String, callback: (List<WallpaperEntity>) -> Unit) {
         launchTask({
             wallpaperDao.getDataByTag(tag)
-        }, onSuccess = WallpaperModelGetDataByTagClosure2(callback))
+        }, onSuccess = TagDataForwarder(callback))
     }
 
     fun getRandom(limit: Int, callback: (List<WallpaperEntity>) -> Unit) {
         launchTask({
             wallpaperDao.getRandom(limit)
-        }, onSuccess = WallpaperModelGetRandomClosure2(callback))
+        }, onSuccess = RandomWallpaperForwarder(callback))
     }
 
     fun getLiveAllWallpaper(callback: (List<WallpaperLiveEntity>) -> Unit) = launchTask({
         wallpaperDao.getLiveAll()
-    }, onSuccess = WallpaperModelGetLiveAllWallpaperClosure2(callback))
+    }, onSuccess = LiveAllWallpaperForwarder(callback))
 
     fun getLiveDataByClassify(classify: String, callback: (List<WallpaperLiveEntity>) -> Unit) {
         launchTask({
             wallpaperDao.getLiveDataByClassify(classify)
-        }, onSuccess = WallpaperModelGetLiveDataByClassifyClosure2(callback))
+        }, onSuccess = LiveClassifyDataForwarder(callback))
     }
 
     fun getLiveDataByClassify(classify: String, limit: Int, callback: (List<WallpaperLiveEntity>) -> Unit) {
         launchTask({
             wallpaperDao.getLiveDataByClassifyRandom(classify, limit)
-        }, onSuccess = WallpaperModelGetLiveDataByClassifyClosure4(callback))
+        }, onSuccess = RandomLiveClassifyDataForwarder(callback))
     }
 
     fun getLiveAllClassify(callback: (List<String>) -> Unit) = launchTask({
@@ -191,7 +196,7 @@ open class WallpaperModel : BaseViewModel() {
             }
         }
         list
-    }, onSuccess = WallpaperModelGetLiveAllClassifyClosure2(callback))
+    }, onSuccess = LiveAllClassifyForwarder(callback))
 
     fun getLiveAllTag(limit: Int, callback: (List<String>) -> Unit) {
         launchTask({
@@ -201,19 +206,19 @@ open class WallpaperModel : BaseViewModel() {
                 tags.addAll(it.split("|"))
             }
             tags.take(limit)
-        }, onSuccess = WallpaperModelGetLiveAllTagClosure2(callback))
+        }, onSuccess = LiveAllTagForwarder(callback))
     }
 
     fun getLiveDataByTag(tag: String, callback: (List<WallpaperLiveEntity>) -> Unit) {
         launchTask({
             wallpaperDao.getLiveDataByTag(tag)
-        }, onSuccess = WallpaperModelGetLiveDataByTagClosure2(callback))
+        }, onSuccess = LiveTagDataForwarder(callback))
     }
 
     fun getLiveRandom(limit: Int, callback: (List<WallpaperLiveEntity>) -> Unit) {
         launchTask({
             wallpaperDao.getLiveRandom(limit)
-        }, onSuccess = WallpaperModelGetLiveRandomClosure2(callback))
+        }, onSuccess = RandomLiveWallpaperForwarder(callback))
     }
 
     /**
@@ -222,24 +227,458 @@ open class WallpaperModel : BaseViewModel() {
      */
     private fun <T> ViewModel.launchTask(
         task: suspend CoroutineScope.() -> T,
-        onFail: (Throwable) -> Unit = WallpaperModelLaunchTaskClosure,
+        onFail: (Throwable) -> Unit = LaunchTaskErrorLogger,
         onSuccess: (T) -> Unit
     ) {
-        viewModelScope.launch(Dispatchers.IO, block = WallpaperModelLaunchTaskClosure2(task, onFail, onSuccess))
+        viewModelScope.launch(Dispatchers.IO, block = LaunchTaskBlock(task, onFail, onSuccess))
     }
 
     private fun ViewModel.launchCallack(
         task: suspend CoroutineScope.() -> Unit,
-        onFail: (Throwable) -> Unit = WallpaperModelLaunchCallackClosure,
+        onFail: (Throwable) -> Unit = LaunchCallbackErrorLogger,
         callback: (Boolean) -> Unit
     ) {
 
         // The IO work runs as a deferred job and a second coroutine on the view model's default
         // dispatcher awaits it, so the callback is not invoked from the IO thread itself.
-        viewModelScope.async(Dispatchers.IO, block = WallpaperModelLaunchCallackAsyncJobClosure(task, onFail)).also {
-            viewModelScope.launch(block = WallpaperModelLaunchCallackClosure2(callback, it))
+        viewModelScope.async(Dispatchers.IO, block = LaunchCallbackIoJob(task, onFail)).also {
+            viewModelScope.launch(block = LaunchCallbackAwaitBlock(callback, it))
         }
 
+    }
+
+}
+
+/**
+ * Fetches the DAO from the shared database instance on each invocation, never caching it.
+ */
+private object WallpaperDaoProvider : () -> WallpaperDao {
+    override fun invoke(): WallpaperDao = WallpaperDatabase.getInstance().dao()
+}
+
+/**
+ * Supplies the collect DAO from the shared CollectDatabase instance each time it is invoked.
+ */
+private object CollectDaoProvider : () -> CollectDao {
+
+    override fun invoke(): CollectDao = CollectDatabase.getInstance().dao()
+}
+
+private class SaveBitmapBlock(val context: Context, val url: String) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The scope is ignored; the caller's dispatcher decides which thread saveImg runs on.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        WallpaperUtils.saveImg(context, url)
+    }
+}
+
+/**
+ * Suspend lambda that shares the image at url; the scope argument is never used.
+ */
+private class ShareImageBlock(
+    private val context: Context,
+    private val url: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        WallpaperUtils.shareImg(context, url)
+    }
+}
+
+/**
+ * Shares an already resolved Uri rather than a url string; the scope argument is unused.
+ */
+private class ShareImageUriBlock(
+    private val context: Context,
+    private val uri: Uri,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        WallpaperUtils.shareImg(context, uri)
+    }
+}
+
+/**
+ * Suspend lambda that saves the video at url; the scope argument is never used.
+ */
+private class SaveVideoBlock(
+    private val context: Context,
+    private val url: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        WallpaperUtils.saveVideo(context, url)
+    }
+}
+
+/**
+ * Suspend lambda that shares the video at url; the scope argument is never used.
+ */
+private class ShareVideoBlock(
+    private val context: Context,
+    private val url: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        WallpaperUtils.shareVideo(context, url)
+    }
+}
+
+private class DownloadLiveWallpaperBlock(
+
+    private val url: String,
+
+    private val onSuccess: () -> Unit
+
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The scope argument is unused; the download runs in the caller's coroutine.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        // The download reports a failure by its result, so onSuccess runs only when the file was
+        // written.
+        runCatching { WallpaperUtils.downloadLiveWallpaper(url) }.onSuccess { if (it) onSuccess() }
+    }
+}
+
+private class IsCollectForwarder(
+
+    private val callback: (Boolean) -> Unit
+
+) : (Int) -> Unit {
+
+    override fun invoke(count: Int) {
+
+        // Any positive count means collected; zero or negative means not collected.
+        callback(count > 0)
+    }
+}
+
+private class CollectedWallpaperLookup(
+
+    private val callback: (List<WallpaperEntity>) -> Unit,
+
+    private val model: WallpaperModel
+
+) : suspend (List<Int>) -> Unit {
+
+    /**
+     * Ids are looked up in wallpaperDao; the callback gets whatever rows match.
+     */
+    override suspend fun invoke(ids: List<Int>) {
+
+        callback(model.wallpaperDao.getDataByIds(ids))
+    }
+}
+
+private class CollectedLiveWallpaperLookup(
+
+    private val callback: (List<WallpaperLiveEntity>) -> Unit,
+
+    private val model: WallpaperModel
+
+) : suspend (List<Int>) -> Unit {
+
+    /**
+     * Ids are looked up with getLiveDataByIds; the callback receives whichever live rows match.
+     */
+    override suspend fun invoke(ids: List<Int>) {
+
+        callback(model.wallpaperDao.getLiveDataByIds(ids))
+    }
+}
+
+private class AllWallpaperForwarder(
+
+    private val callback: (List<WallpaperEntity>) -> Unit
+
+) : (List<WallpaperEntity>) -> Unit {
+
+    /**
+     * Passes the wallpaper list through to the callback unchanged, even when empty.
+     */
+    override fun invoke(wallpapers: List<WallpaperEntity>) {
+
+        callback(wallpapers)
+    }
+}
+
+private class ClassifyDataForwarder(
+
+    private val callback: (List<WallpaperEntity>) -> Unit
+
+) : (List<WallpaperEntity>) -> Unit {
+
+    /**
+     * Passes the classified wallpaper list through unchanged, even when empty.
+     */
+    override fun invoke(wallpapers: List<WallpaperEntity>) {
+
+        callback(wallpapers)
+    }
+}
+
+private class RandomClassifyDataForwarder(
+
+    private val callback: (List<WallpaperEntity>) -> Unit
+
+) : (List<WallpaperEntity>) -> Unit {
+
+    /**
+     * Passes the classified wallpaper list through unchanged, even when empty.
+     */
+    override fun invoke(wallpapers: List<WallpaperEntity>) {
+
+        callback(wallpapers)
+    }
+}
+
+private class AllClassifyForwarder(
+
+    private val callback: (List<String>) -> Unit
+
+) : (List<String>) -> Unit {
+
+    /**
+     * Hands the classify list to the callback unchanged, including when it is empty.
+     */
+    override fun invoke(classifies: List<String>) {
+
+        callback(classifies)
+    }
+}
+
+private class AllTagForwarder(
+
+    private val callback: (List<String>) -> Unit
+
+) : (List<String>) -> Unit {
+
+    /**
+     * Hands the tag list to the callback unchanged, including when it is empty.
+     */
+    override fun invoke(tags: List<String>) {
+
+        callback(tags)
+    }
+}
+
+private class TagDataForwarder(
+
+    private val callback: (List<WallpaperEntity>) -> Unit
+
+) : (List<WallpaperEntity>) -> Unit {
+
+    /**
+     * Passes the tag-filtered wallpaper list through unchanged, even when empty.
+     */
+    override fun invoke(wallpapers: List<WallpaperEntity>) {
+
+        callback(wallpapers)
+    }
+}
+
+private class RandomWallpaperForwarder(
+
+    private val callback: (List<WallpaperEntity>) -> Unit
+
+) : (List<WallpaperEntity>) -> Unit {
+
+    /**
+     * Passes the random wallpaper list through unchanged, even if empty.
+     */
+    override fun invoke(wallpapers: List<WallpaperEntity>) {
+
+        callback(wallpapers)
+    }
+}
+
+private class LiveAllWallpaperForwarder(
+
+    private val callback: (List<WallpaperLiveEntity>) -> Unit
+
+) : (List<WallpaperLiveEntity>) -> Unit {
+
+    /**
+     * Passes the live wallpaper list through to the callback unchanged, even when empty.
+     */
+    override fun invoke(wallpapers: List<WallpaperLiveEntity>) {
+
+        callback(wallpapers)
+    }
+}
+
+private class LiveClassifyDataForwarder(
+
+    private val callback: (List<WallpaperLiveEntity>) -> Unit
+
+) : (List<WallpaperLiveEntity>) -> Unit {
+
+    /**
+     * Passes the classified live wallpaper list through unchanged, even when empty.
+     */
+    override fun invoke(wallpapers: List<WallpaperLiveEntity>) {
+
+        callback(wallpapers)
+    }
+}
+
+private class RandomLiveClassifyDataForwarder(
+
+    private val callback: (List<WallpaperLiveEntity>) -> Unit
+
+) : (List<WallpaperLiveEntity>) -> Unit {
+
+    /**
+     * Passes the classified live wallpaper list through unchanged, even when empty.
+     */
+    override fun invoke(wallpapers: List<WallpaperLiveEntity>) {
+
+        callback(wallpapers)
+    }
+}
+
+private class LiveAllClassifyForwarder(
+
+    private val callback: (List<String>) -> Unit
+
+) : (List<String>) -> Unit {
+
+    /**
+     * Hands the live classify list to the callback unchanged, including when empty.
+     */
+    override fun invoke(classifies: List<String>) {
+
+        callback(classifies)
+    }
+}
+
+private class LiveAllTagForwarder(
+
+    private val callback: (List<String>) -> Unit
+
+) : (List<String>) -> Unit {
+
+    /**
+     * Hands the live tag list to the callback unchanged, including when empty.
+     */
+    override fun invoke(tags: List<String>) {
+
+        callback(tags)
+    }
+}
+
+private class LiveTagDataForwarder(
+
+    private val callback: (List<WallpaperLiveEntity>) -> Unit
+
+) : (List<WallpaperLiveEntity>) -> Unit {
+
+    /**
+     * Passes the tag-filtered live wallpaper list through unchanged, even when empty.
+     */
+    override fun invoke(wallpapers: List<WallpaperLiveEntity>) {
+
+        callback(wallpapers)
+    }
+}
+
+private class RandomLiveWallpaperForwarder(
+
+    private val callback: (List<WallpaperLiveEntity>) -> Unit
+
+) : (List<WallpaperLiveEntity>) -> Unit {
+
+    /**
+     * Passes the random live wallpaper list through unchanged, even when empty.
+     */
+    override fun invoke(wallpapers: List<WallpaperLiveEntity>) {
+
+        callback(wallpapers)
+    }
+}
+
+/**
+ * Logs the throwable and swallows it, so the caller sees no exception.
+ */
+private object LaunchTaskErrorLogger : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        LoggerUtils.e(error, "error")
+    }
+
+}
+
+private class LaunchTaskBlock<T>(
+    private val task: suspend CoroutineScope.() -> T,
+    private val onFail: (Throwable) -> Unit,
+    private val onSuccess: (T) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * onFail and onSuccess both run on Main, and exactly one of them runs per invocation.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val runCatching = runCatching {
+            scope.task()
+        }.onFailure {
+            withContext(Dispatchers.Main) { onFail.invoke(it) }
+        }
+        // The success branch is reached only after a normal return, so the cast yields the task's
+        // result, including a null result for a nullable T.
+        if (runCatching.isSuccess) {
+            (runCatching.getOrNull() as T).also { it ->
+                withContext(Dispatchers.Main) { onSuccess.invoke(it) }
+            }
+        }
+
+    }
+}
+
+/**
+ * Shared failure handler that only logs the throwable; it never rethrows, so the failure stops
+ * here.
+ */
+private object LaunchCallbackErrorLogger : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        LoggerUtils.e(error, "error")
+    }
+
+}
+
+private class LaunchCallbackIoJob(
+    private val task: suspend CoroutineScope.() -> Unit,
+    private val onFail: (Throwable) -> Unit
+) : suspend (CoroutineScope) -> Boolean {
+
+    /**
+     * Returns true only when the task completed without throwing; onFail has already run on Main
+     * when false is returned.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
+        var success = false
+        // Failure is reported on the main thread; success flag is set there too
+        runCatching {
+            scope.task()
+        }.onFailure {
+            // runCatching also catches CancellationException, so a cancelled task reaches onFail
+            // too.
+            withContext(Dispatchers.Main) { onFail.invoke(it) }
+        }.onSuccess {
+            withContext(Dispatchers.Main) { success = true }
+        }
+        return success
+    }
+}
+
+private class LaunchCallbackAwaitBlock(
+    private val callback: (Boolean) -> Unit,
+    private val asyncJob: Deferred<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until the async job finishes, then passes its result to the callback and
+        // returns nothing.
+        asyncJob.await().also(callback)
     }
 
 }
