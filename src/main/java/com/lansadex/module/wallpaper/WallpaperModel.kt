@@ -65,7 +65,7 @@ open class WallpaperModel : BaseViewModel() {
     }
 
     fun collect(isLive: Boolean, id: Int, callback: (Boolean) -> Unit) {
-        launchCallack({
+        launchCallback({
             // isLive is kept with the id, so a static and a live wallpaper with the same id are
             // separate favourites.
             collectDao.collect(CollectEntity(isLive = isLive, wallpaperId = id))
@@ -73,7 +73,7 @@ open class WallpaperModel : BaseViewModel() {
     }
 
     fun unCollect(isLive: Boolean, id: Int, callback: (Boolean) -> Unit) {
-        launchCallack({
+        launchCallback({
             collectDao.unCollect(isLive, id)
         }, callback = callback)
     }
@@ -83,7 +83,7 @@ open class WallpaperModel : BaseViewModel() {
      * straight through.
      */
     fun unCollect(isLive: Boolean, ids: List<Int>, callback: (Boolean) -> Unit) {
-        launchCallack({
+        launchCallback({
             collectDao.unCollect(isLive, ids)
         }, callback = callback)
     }
@@ -233,7 +233,7 @@ open class WallpaperModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO, block = LaunchTaskBlock(task, onFail, onSuccess))
     }
 
-    private fun ViewModel.launchCallack(
+    private fun ViewModel.launchCallback(
         task: suspend CoroutineScope.() -> Unit,
         onFail: (Throwable) -> Unit = LaunchCallbackErrorLogger,
         callback: (Boolean) -> Unit
