@@ -618,17 +618,14 @@ private class LaunchTaskBlock<T>(
      * onFail and onSuccess both run on Main, and exactly one of them runs per invocation.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val runCatching = runCatching {
+        runCatching {
             scope.task()
         }.onFailure {
             withContext(Dispatchers.Main) { onFail.invoke(it) }
-        }
-        // The success branch is reached only after a normal return, so the cast yields the task's
-        // result, including a null result for a nullable T.
-        if (runCatching.isSuccess) {
-            (runCatching.getOrNull() as T).also { it ->
-                withContext(Dispatchers.Main) { onSuccess.invoke(it) }
-            }
+        }.onSuccess {
+            // The success branch is reached only after a normal return and gets the task's
+            // result, including a null result for a nullable T.
+            withContext(Dispatchers.Main) { onSuccess.invoke(it) }
         }
 
     }
