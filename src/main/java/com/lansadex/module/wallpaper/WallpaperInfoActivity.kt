@@ -9,6 +9,7 @@ import com.lansadex.lib_base.recycler.decrypt
 import com.lansadex.lib_base.recycler.goActivity
 import com.lansadex.lib_base.recycler.hide
 import com.lansadex.lib_base.recycler.show
+import com.lansadex.lib_base.utils.StatusBarUtils
 import com.lansadex.lib_permission.PermissionBuilder
 import com.lansadex.module.wallpaper.databinding.ActivityWallpaperInfoBinding
 import com.lansadex.module.wallpaper.local.WallpaperEntity
@@ -53,7 +54,7 @@ class WallpaperInfoActivity : BaseWallpaperActivity<WallpaperModel, ActivityWall
     }
 
     override fun initView() {
-        changeBarState(WallpaperInfoActivityInitViewClosure)
+        changeBarState(BlackStatusBarText)
         GSYVideoType.setShowType(4)
         binding.back.setOnClickListener { this.finish() }
         when (mode) {
@@ -112,13 +113,13 @@ class WallpaperInfoActivity : BaseWallpaperActivity<WallpaperModel, ActivityWall
                         if (it) showToast("取消收藏成功") else showToast("取消收藏失败")
                     }
                 } else {
-                    model.unCollect(false, entity.id, WallpaperInfoActivityInitButtonClosure1x2(this))
+                    model.unCollect(false, entity.id, UncollectResultToast(this))
                 }
             } else {
                 if (isVideo) {
-                    model.collect(true, liveEntity.id, WallpaperInfoActivityInitButtonClosure1x3(this))
+                    model.collect(true, liveEntity.id, LiveCollectResultToast(this))
                 } else {
-                    model.collect(false, entity.id, WallpaperInfoActivityInitButtonClosure1x4(this))
+                    model.collect(false, entity.id, CollectResultToast(this))
                 }
             }
             // Selection flips right after the collect or uncollect call is issued, without waiting
@@ -128,7 +129,7 @@ class WallpaperInfoActivity : BaseWallpaperActivity<WallpaperModel, ActivityWall
         binding.save.setOnClickListener { _ ->
             if (!::url.isInitialized) return@setOnClickListener
             PermissionBuilder("android.permission.MANAGE_EXTERNAL_STORAGE").isNeverAsk(true)
-                .onGranted(WallpaperInfoActivityInitButtonClosure2x1(isVideo, this))
+                .onGranted(SaveWallpaperAction(isVideo, this))
                 .build(this)
         }
         binding.share.setOnClickListener {
@@ -146,7 +147,7 @@ class WallpaperInfoActivity : BaseWallpaperActivity<WallpaperModel, ActivityWall
         }
         binding.setup.setOnClickListener {
             if (isVideo) {
-                if (::url.isInitialized) model.downloadLiveWallpaper(url, WallpaperInfoActivityInitButtonClosure4x1(this))
+                if (::url.isInitialized) model.downloadLiveWallpaper(url, SetupLiveWallpaperAction(this))
             } else {
                 model.setupWallpaper(this, binding.img.drawToBitmap())
             }
@@ -166,5 +167,65 @@ class WallpaperInfoActivity : BaseWallpaperActivity<WallpaperModel, ActivityWall
         if (mode == WallpaperMode.VIDEO) lifecycle.removeObserver(binding.video)
         super.onDestroy()
         destroyInformationFlowAd()
+    }
+}
+
+// Keeps the current bar state, only forcing the third and fourth flags on.
+private object BlackStatusBarText : (StatusBarUtils.BarState) -> StatusBarUtils.BarState {
+    /**
+     * copy keeps every other field of base, so black text is forced in both light and dark modes.
+     */
+    override fun invoke(base: StatusBarUtils.BarState): StatusBarUtils.BarState {
+        return base.copy(
+            useBlackTextLight = true,
+            useBlackTextDark = true
+        )
+    }
+}
+
+/**
+ * Shows the result of removing a favorite; false gives the failure toast.
+ */
+private class UncollectResultToast(private val activity: WallpaperInfoActivity) : (Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+        activity.showToast(if (result) "取消收藏成功" else "取消收藏失败")
+    }
+}
+
+/**
+ * Shows the result of adding a favorite; each boolean maps to one fixed message.
+ */
+private class LiveCollectResultToast(private val activity: WallpaperInfoActivity) : (Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+        activity.showToast(if (result) "收藏成功" else "收藏失败")
+    }
+}
+
+/**
+ * Uses the same messages as LiveCollectResultToast, so edit both together.
+ */
+private class CollectResultToast(private val activity: WallpaperInfoActivity) : (Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+        activity.showToast(if (result) "收藏成功" else "收藏失败")
+    }
+}
+
+private class SaveWallpaperAction(
+    private val isVideo: Boolean,
+    private val activity: WallpaperInfoActivity
+) : () -> Unit {
+    override fun invoke() {
+        val model = activity.model
+        // isVideo is fixed when the action is built, but activity.url is read on each call.
+        if (isVideo) model.saveVideo(activity, activity.url) else model.saveBitmap(activity, activity.url)
+    }
+}
+
+/**
+ * Holds no state; each call runs setupLiveWallpaper again.
+ */
+private class SetupLiveWallpaperAction(private val activity: WallpaperInfoActivity) : () -> Unit {
+    override fun invoke() {
+        activity.setupLiveWallpaper()
     }
 }
