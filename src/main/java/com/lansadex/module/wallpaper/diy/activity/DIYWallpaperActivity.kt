@@ -2,30 +2,45 @@ package com.lansadex.module.wallpaper.diy.activity
 
 import android.graphics.Color
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.text.Layout
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.drawToBitmap
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.google.android.material.tabs.TabLayout
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.lansadex.lib_base.adapter.binding.BindingRvSelectAdapter
 import com.lansadex.lib_base.app.BaseActivity
+import com.lansadex.lib_base.constants.ModuleConstants
 import com.lansadex.lib_base.recycler.hide
 import com.lansadex.lib_base.recycler.show
 import com.lansadex.lib_base.utils.BitmapUtils
 import com.lansadex.lib_base.utils.KeyboardUtils
 import com.lansadex.lib_base.utils.PictureSelectorUtils
 import com.lansadex.lib_base.utils.permission.PermissionUtils
+import com.lansadex.lib_base.widget.sticker.DrawableSticker
 import com.lansadex.lib_base.widget.sticker.TextSticker
+import com.lansadex.lib_net.client.RetrofitClient
+import com.lansadex.lib_net.services.BaseUrlService
 import com.lansadex.module.wallpaper.databinding.ModuleWallpaperDiyActivityWallpaperBinding
 import com.lansadex.module.wallpaper.databinding.ModuleWallpaperDiyItemFontBinding
 import com.lansadex.module.wallpaper.databinding.ModuleWallpaperDiyItemTabBinding
 import com.lansadex.module.wallpaper.diy.adapter.ColorAdapter
 import com.lansadex.module.wallpaper.diy.adapter.StickerAdapter
+import com.lansadex.module.wallpaper.diy.data.CustomWallpaperEntity
 import com.lansadex.module.wallpaper.diy.data.StickerDatabase
 import com.lansadex.module.wallpaper.diy.data.StickerEntity
 import com.lansadex.module.wallpaper.diy.model.DIYWallpaperVM
-import com.google.android.material.tabs.TabLayout
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import java.lang.reflect.Method
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -110,10 +125,10 @@ class DIYWallpaperActivity : BaseActivity<DIYWallpaperVM, ModuleWallpaperDiyActi
     }
 
     private val fontAdapter: BindingRvSelectAdapter<String, ModuleWallpaperDiyItemFontBinding> by lazy {
-        DIYWallpaperActivityFontAdapterInvokeInlinedCreateBindingSelectAdapterClosure2x1(this)
+        FontAdapter(this)
     }
 
-    internal val stickerAdapter: StickerAdapter by lazy(DIYWallpaperActivityStickerAdapterClosure2)
+    internal val stickerAdapter: StickerAdapter by lazy(StickerAdapterProvider)
 
     override fun initView() {
         setRootStatusBarPadding()
@@ -240,13 +255,13 @@ class DIYWallpaperActivity : BaseActivity<DIYWallpaperVM, ModuleWallpaperDiyActi
         binding.rvSticker.layoutManager = GridLayoutManager(this, 5)
         binding.rvSticker.setAdapter(stickerAdapter)
         stickerAdapter.setOnClickListener {
-            lifecycleScope.launch(block = DIYWallpaperActivityInitAdapterClosure3x1(it, this@DIYWallpaperActivity))
+            lifecycleScope.launch(block = LoadStickerBlock(it, this@DIYWallpaperActivity))
         }
         //初始化贴纸列表
         val list = ArrayList<StickerEntity>()
         //初始化贴纸缓存库
         val instance = StickerDatabase.getInstance(this)
-        lifecycleScope.launch(block = DIYWallpaperActivityInitAdapterClosure4(list, instance, this@DIYWallpaperActivity))
+        lifecycleScope.launch(block = LoadAllStickersBlock(list, instance, this@DIYWallpaperActivity))
 
     }
 
@@ -254,7 +269,7 @@ class DIYWallpaperActivity : BaseActivity<DIYWallpaperVM, ModuleWallpaperDiyActi
     private fun pickerImage() {
         PermissionUtils.doOnHasStoragePermission(this) {
             PictureSelectorUtils.pickerPic(this@DIYWallpaperActivity, true) {
-                DIYWallpaperActivityPickerImageClosure1x1(this@DIYWallpaperActivity)(it)
+                PickedImageHandler(this@DIYWallpaperActivity)(it)
             }
         }
     }
@@ -274,9 +289,118 @@ class DIYWallpaperActivity : BaseActivity<DIYWallpaperVM, ModuleWallpaperDiyActi
                 this@DIYWallpaperActivity,
                 card,
                 "${System.currentTimeMillis()}.png",
-                DIYWallpaperActivitySaveClosure1x1(this@DIYWallpaperActivity)
+                SavedFileHandler(this@DIYWallpaperActivity)
             )
         }
 
+    }
+}
+
+/**
+ * Font picker adapter; each item is a font file name under the assets "fonts" folder.
+ */
+private class FontAdapter(private val activity: DIYWallpaperActivity) :
+    BindingRvSelectAdapter<String, ModuleWallpaperDiyItemFontBinding>() {
+
+    override fun onBind(
+        holder: BaseBindingHolder,
+        item: String
+    ) {
+        holder.binding.ivSelection.isSelected = isSelected(holder.bindingAdapterPosition)
+        // Label drops everything from the first dot, so "Kai.ttf" shows as "Kai".
+        holder.binding.tvStyle.text = item.substringBefore(".")
+        // A typeface is built from the asset on every bind; a missing or bad file makes this call
+        // throw.
+        holder.binding.tvShow.typeface = Typeface.createFromAsset(activity.assets, "fonts/$item")
+    }
+
+    // 通过反射调用 ViewBinding 的 inflate 方法创建条目布局
+    override fun getItemBinding(parent: ViewGroup): ModuleWallpaperDiyItemFontBinding {
+        val context = parent.context
+        val method: Method = ModuleWallpaperDiyItemFontBinding::class.java.getMethod(
+            "inflate",
+            LayoutInflater::class.java,
+            ViewGroup::class.java,
+            Boolean::class.javaPrimitiveType
+        )
+        // Static method, so the receiver is null; false leaves attaching the row to the
+        // RecyclerView.
+        return method.invoke(null, LayoutInflater.from(context), parent, false) as ModuleWallpaperDiyItemFontBinding
+    }
+
+}
+
+/**
+ * Factory giving a new StickerAdapter on each call.
+ */
+private object StickerAdapterProvider : () -> StickerAdapter {
+    override fun invoke() = StickerAdapter()
+}
+
+// 加载贴纸图片
+private class LoadStickerBlock(
+    private val entity: StickerEntity,
+    private val activity: DIYWallpaperActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Any network or decode failure, including a null drawable rejected by the sticker, ends
+        // in the error tip instead of a crash.
+        runCatching {
+            val baseUrlService = RetrofitClient.build(ModuleConstants.baseUrl)
+                .build()
+                .create(BaseUrlService::class.java)
+            // Sticker image path is appended to the fixed sticker URL prefix.
+            val url = baseUrlService.getUrl(DIYWallpaperActivity.STICKER_URL + entity.img)
+                .byteStream()
+            // The sticker index serves as the drawable's source name; a stream that doesn't decode
+            // yields null. The stream is closed once decoded.
+            val drawable = url.use { Drawable.createFromStream(it, entity.idx.toString()) }
+            activity.binding.stickerView.addSticker(DrawableSticker(drawable))
+        }.onFailure {
+            TipDialog.show("图片下载错误!", WaitDialog.TYPE.ERROR)
+        }
+    }
+}
+
+// 加载全部贴纸资源
+private class LoadAllStickersBlock(
+    private val data: MutableList<StickerEntity>,
+    private val stickerDatabase: StickerDatabase,
+    private val activity: DIYWallpaperActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Appends rather than replaces, so running this twice duplicates every sticker.
+        data += stickerDatabase.stickerDao().getAll()
+        // The adapter gets the full accumulated list.
+        activity.stickerAdapter.setNewData(data)
+    }
+}
+
+/**
+ * 选择用户本地图库图片回调方法入口
+ */
+private class PickedImageHandler(private val activity: DIYWallpaperActivity) :
+    (ArrayList<LocalMedia>) -> Unit {
+
+    override fun invoke(result: ArrayList<LocalMedia>) {
+        // Only the first pick is used; an empty result throws.
+        Glide.with(activity).load(result[0].realPath).into(activity.binding.ivBg)
+    }
+}
+
+/**
+ * 保存文件回调方法入口
+ */
+private class SavedFileHandler(private val activity: DIYWallpaperActivity) :
+    (File) -> Unit {
+
+    override fun invoke(file: File) {
+        // Loading is stopped before the database insert, which records the saved file's path.
+        activity.showToast("保存成功")
+        activity.stopLoading()
+        // 将保存的壁纸入库
+        activity.model.insertCustomWallpaper(CustomWallpaperEntity(file.path))
     }
 }
