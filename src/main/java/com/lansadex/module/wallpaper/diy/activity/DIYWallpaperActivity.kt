@@ -351,11 +351,11 @@ private class LoadStickerBlock(
                 .build()
                 .create(BaseUrlService::class.java)
             // Sticker image path is appended to the fixed sticker URL prefix.
-            val url = baseUrlService.getUrl(DIYWallpaperActivity.STICKER_URL + entity.img)
+            val stream = baseUrlService.getUrl(DIYWallpaperActivity.STICKER_URL + entity.img)
                 .byteStream()
             // The sticker index serves as the drawable's source name; a stream that doesn't decode
             // yields null. The stream is closed once decoded.
-            val drawable = url.use { Drawable.createFromStream(it, entity.idx.toString()) }
+            val drawable = stream.use { Drawable.createFromStream(it, entity.idx.toString()) }
             activity.binding.stickerView.addSticker(DrawableSticker(drawable))
         }.onFailure {
             TipDialog.show("图片下载错误!", WaitDialog.TYPE.ERROR)
