@@ -25,7 +25,7 @@ fun copyAndShareImage(context: Context, uri: Uri) {
         // The fixed file name means each share overwrites the previous copy.
         val outputFile = File(targetFile, "share.png")
         outputFile.outputStream().use { outputStream ->
-            val buffer = ByteArray(8192)
+            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
             var bytesRead: Int
             // read returns -1 at end of stream, which ends the loop.
             while (input.read(buffer).also { bytesRead = it } > 0) {

@@ -25,6 +25,7 @@ import com.lansadex.lib_base.utils.KeyboardUtils
 import com.lansadex.lib_base.utils.PictureSelectorUtils
 import com.lansadex.lib_base.utils.permission.PermissionUtils
 import com.lansadex.lib_base.widget.sticker.DrawableSticker
+import com.lansadex.lib_base.widget.sticker.StickerView
 import com.lansadex.lib_base.widget.sticker.TextSticker
 import com.lansadex.lib_net.client.RetrofitClient
 import com.lansadex.lib_net.services.BaseUrlService
@@ -160,7 +161,7 @@ class DIYWallpaperActivity : BaseActivity<DIYWallpaperVM, ModuleWallpaperDiyActi
                 .setTypeface(fontStyle)
                 .setTextAlign(Layout.Alignment.ALIGN_CENTER)
                 .resizeText()
-            binding.stickerView.addSticker(sticker, 2)
+            binding.stickerView.addSticker(sticker, StickerView.CENTER)
             binding.etv.setText("")
             // Clears the field and hides the keyboard so the next sticker starts from empty input.
             KeyboardUtils.hideKeyboard(this)
