@@ -98,7 +98,7 @@ object WallpaperUtils {
     /**
      * One fixed file in private storage: each live wallpaper download replaces the previous one.
      */
-    val LIVE_WALLPAPER_DIR = File(PRIVATE_FILE_DIR, "wallpaper.mp4")
+    val LIVE_WALLPAPER_FILE = File(PRIVATE_FILE_DIR, "wallpaper.mp4")
 
     private val VIDEO_DIR = File(MOVIES_DIR, AppUtils.getAppName())
 
@@ -107,7 +107,7 @@ object WallpaperUtils {
     /**
      * 下载动态壁纸; true when the file was written
      */
-    suspend fun downloadLiveWallpaper(url: String) = downloadMedia(url, LIVE_WALLPAPER_DIR)
+    suspend fun downloadLiveWallpaper(url: String) = downloadMedia(url, LIVE_WALLPAPER_FILE)
 
     /**
      * 保存视频

@@ -131,8 +131,8 @@ class WallpaperDetailTest {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.action)
         assertEquals(ComponentName(app, WallpaperService::class.java),
             chooser.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
-        assertEquals("files/wallpaper.mp4", WallpaperUtils.LIVE_WALLPAPER_DIR.path.substringAfterLast("dataDir/"))
-        assertTrue(clip.contentEquals(WallpaperUtils.LIVE_WALLPAPER_DIR.readBytes()))
+        assertEquals("files/wallpaper.mp4", WallpaperUtils.LIVE_WALLPAPER_FILE.path.substringAfterLast("dataDir/"))
+        assertTrue(clip.contentEquals(WallpaperUtils.LIVE_WALLPAPER_FILE.readBytes()))
     }
 
     @Test
@@ -150,7 +150,7 @@ class WallpaperDetailTest {
     fun job7ServicePlaysTheDownloadedClipLoopingWhileVisible() {
         var player: MediaPlayer? = null
         ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
-        val source = DataSource.toDataSource(WallpaperUtils.LIVE_WALLPAPER_DIR.path)
+        val source = DataSource.toDataSource(WallpaperUtils.LIVE_WALLPAPER_FILE.path)
         ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(2000, 0))
         val engine = Robolectric.buildService(WallpaperService::class.java).create().get().onCreateEngine()
         engine.onSurfaceCreated(SurfaceView(app).holder)

@@ -9,7 +9,7 @@ import java.io.File
 import java.io.IOException
 
 /**
- * Live wallpaper service that loops the video file from WallpaperUtils.LIVE_WALLPAPER_DIR on each
+ * Live wallpaper service that loops the video file from WallpaperUtils.LIVE_WALLPAPER_FILE on each
  * engine's surface.
  */
 class WallpaperService : android.service.wallpaper.WallpaperService() {
@@ -17,7 +17,7 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
 
     inner class MyWallpaperEngine : Engine() {
         private var mMediaPlayer: MediaPlayer? = null
-        private val videoFile: File = WallpaperUtils.LIVE_WALLPAPER_DIR
+        private val videoFile: File = WallpaperUtils.LIVE_WALLPAPER_FILE
 
         override fun onSurfaceCreated(holder: SurfaceHolder) {
             super.onSurfaceCreated(holder)
