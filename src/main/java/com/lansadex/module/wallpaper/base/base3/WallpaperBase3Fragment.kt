@@ -22,7 +22,7 @@ class WallpaperBase3Fragment : BaseFragment<WallpaperModel, FragmentWallpaperBas
     private val adapterDynamic by lazy {
         object : BindingRvAdapter<WallpaperLiveEntity, ItemWallpaperBase3Binding>() {
             override fun onBind(holder: BaseBindingHolder, item: WallpaperLiveEntity) {
-                val binding = holder.binding as ItemWallpaperBase3Binding
+                val binding = holder.binding
                 // The download count is a fresh random value from 2500 to 4000 inclusive on every
                 // bind, so it changes whenever a row is scrolled back into view.
                 binding.tvDownloadNumber.text = "${(2500..4000).random()}人下载"
@@ -47,7 +47,7 @@ class WallpaperBase3Fragment : BaseFragment<WallpaperModel, FragmentWallpaperBas
     private val adapterStatic by lazy {
         object : BindingRvAdapter<WallpaperEntity, ItemWallpaperBase3Binding>() {
             override fun onBind(holder: BaseBindingHolder, item: WallpaperEntity) {
-                val binding = holder.binding as ItemWallpaperBase3Binding
+                val binding = holder.binding
                 binding.tvDownloadNumber.text = "${(2500..4000).random()}人下载"
                 WallpaperUtils.getImageUrl(item.thumbUrl!!.decrypt().replace("\\", "/"), object : WallpaperUtils.ImageUrlCallback {
                     override fun onUrlReady(url: String) {

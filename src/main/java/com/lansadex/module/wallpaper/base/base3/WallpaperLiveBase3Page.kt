@@ -21,7 +21,7 @@ class WallpaperLiveBase3Page : BaseFragment<WallpaperModel, FragmentWallpaperBas
     override fun initView() {
         val adapter = object : BindingRvAdapter<WallpaperLiveEntity, ItemWallpaperBase3FullBinding>() {
             override fun onBind(holder: BaseBindingHolder, item: WallpaperLiveEntity) {
-                (holder.binding as ItemWallpaperBase3FullBinding).apply {
+                holder.binding.apply {
                     // The download count is random on every bind, so scrolling an item back into
                     // view shows a different number; 2500..4000 includes both ends.
                     tvDownloadNumber.text = "${(2500..4000).random()}人下载"

@@ -103,7 +103,7 @@ class WallpaperBase4Fragment :
                 holder: BaseBindingHolder,
                 item: Pair<WallpaperEntity, String>
             ) {
-                val binding = holder.binding as ModuleWallpaperBase4ItemJxBinding
+                val binding = holder.binding
                 binding.tvType.text = item.second
                 WallpaperUtils.getImageUrl(
                     item.first.thumbUrl!!.decrypt().replace("\\", "/")
