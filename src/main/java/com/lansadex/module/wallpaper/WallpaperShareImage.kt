@@ -17,13 +17,13 @@ fun copyAndShareImage(context: Context, uri: Uri) {
 
     // openInputStream can return null, in which case nothing is copied or shared.
     inputStream?.use { input ->
-        val targetFile = File(context.cacheDir, "wallpaper").apply {
+        val targetDir = File(context.cacheDir, "wallpaper").apply {
             if (!exists()) {
                 mkdirs()
             }
         }
         // The fixed file name means each share overwrites the previous copy.
-        val outputFile = File(targetFile, "share.png")
+        val outputFile = File(targetDir, "share.png")
         outputFile.outputStream().use { outputStream ->
             val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
             var bytesRead: Int

@@ -46,8 +46,8 @@ class WallpaperDynamicFragment :
 
     private fun initViewPage(wallpaperClassify: MutableList<String>){
         // One page per category, each given its name under "dynamic_title".
-        val fragment = wallpaperClassify.map { WallpaperDynamicPage().putData { putString("dynamic_title", it) } }
-        binding.vp2.adapter = WallpaperViewPageAdapter(requireActivity(),fragment)
+        val fragments = wallpaperClassify.map { WallpaperDynamicPage().putData { putString("dynamic_title", it) } }
+        binding.vp2.adapter = WallpaperViewPageAdapter(requireActivity(),fragments)
 
         // Keeps all other pages alive, so 5 categories give a limit of 4 and swiping never
         // recreates a page.

@@ -75,9 +75,9 @@ class WallpaperBase2MoreActivity : BaseActivity<WallpaperModel, ActivityWallpape
             }
         }
         TabLayoutMediator(binding.tabLayout, binding.viewpager) { tab, pos ->
-            val view = ItemWallpaperBase2TabBinding.inflate(layoutInflater)
-            view.root.text = titles[pos]
-            tab.customView = view.root
+            val tabBinding = ItemWallpaperBase2TabBinding.inflate(layoutInflater)
+            tabBinding.root.text = titles[pos]
+            tab.customView = tabBinding.root
         }.attach()
     }
 

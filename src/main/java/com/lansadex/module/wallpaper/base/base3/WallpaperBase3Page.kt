@@ -31,12 +31,12 @@ class WallpaperBase3Page : BaseFragment<WallpaperModel, FragmentWallpaperBase2Pa
                 // The thumbnail path is decrypted first, then backslashes become forward slashes
                 // before the final URL is resolved; a null thumbUrl throws here.
                 WallpaperUtils.getImageUrl(item.thumbUrl!!.decrypt().replace("\\", "/"),object : WallpaperUtils.ImageUrlCallback{
-                    override fun onUrlReady(it: String) {
+                    override fun onUrlReady(url: String) {
                         // The callback may arrive after the holder is rebound, so a late URL can
                         // land on a reused row's image.
                         Glide
                             .with(requireContext())
-                            .load(it)
+                            .load(url)
                             .into(binding.itemImg)
                     }
 

@@ -54,9 +54,9 @@ class WallpaperBase4Fragment :
                 binding.tabLayout,
                 binding.viewpager
             ) { tab, i ->
-                val inflate = ModuleWallpaperBase4ItemTabBinding.inflate(layoutInflater)
-                inflate.root.text = it[i]
-                tab.customView = inflate.root
+                val tabBinding = ModuleWallpaperBase4ItemTabBinding.inflate(layoutInflater)
+                tabBinding.root.text = it[i]
+                tab.customView = tabBinding.root
             }.attach()
             // Loads the featured row for the initial tab.
             getJXData(currentTitle)
