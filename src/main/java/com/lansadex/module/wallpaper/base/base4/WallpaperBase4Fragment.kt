@@ -54,9 +54,9 @@ class WallpaperBase4Fragment :
                 binding.tabLayout,
                 binding.viewpager
             ) { tab, i ->
-                val inflate = ModuleWallpaperBase4ItemTabBinding.inflate(layoutInflater)
-                inflate.root.text = it[i]
-                tab.customView = inflate.root
+                val tabBinding = ModuleWallpaperBase4ItemTabBinding.inflate(layoutInflater)
+                tabBinding.root.text = it[i]
+                tab.customView = tabBinding.root
             }.attach()
             // Loads the featured row for the initial tab.
             getJXData(currentTitle)
@@ -103,7 +103,7 @@ class WallpaperBase4Fragment :
                 holder: BaseBindingHolder,
                 item: Pair<WallpaperEntity, String>
             ) {
-                val binding = holder.binding as ModuleWallpaperBase4ItemJxBinding
+                val binding = holder.binding
                 binding.tvType.text = item.second
                 WallpaperUtils.getImageUrl(
                     item.first.thumbUrl!!.decrypt().replace("\\", "/")
