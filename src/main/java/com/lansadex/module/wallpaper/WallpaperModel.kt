@@ -91,7 +91,7 @@ open class WallpaperModel : BaseViewModel() {
     fun isCollect(isLive: Boolean, id: Int, callback: (Boolean) -> Unit) {
         launchTask({
             collectDao.isCollect(isLive, id)
-        }, onSuccess = IsCollectForwarder(callback))
+        }, onSuccess = IsCollectDelivery(callback))
     }
 
     fun getAllCollect(callback: (List<WallpaperEntity>) -> Unit) {
@@ -113,12 +113,12 @@ open class WallpaperModel : BaseViewModel() {
 
     fun getAllWallpaper(callback: (List<WallpaperEntity>) -> Unit) = launchTask({
         wallpaperDao.getAll()
-    }, onSuccess = AllWallpaperForwarder(callback))
+    }, onSuccess = AllWallpaperDelivery(callback))
 
     fun getDataByClassify(classify: String, callback: (List<WallpaperEntity>) -> Unit) {
         launchTask({
             wallpaperDao.getDataByClassify(classify)
-        }, onSuccess = ClassifyDataForwarder(callback))
+        }, onSuccess = ClassifyDataDelivery(callback))
     }
 
     /**
@@ -127,7 +127,7 @@ open class WallpaperModel : BaseViewModel() {
     fun getDataByClassify(classify: String, limit: Int, callback: (List<WallpaperEntity>) -> Unit) {
         launchTask({
             wallpaperDao.getDataByClassifyRandom(classify, limit)
-        }, onSuccess = RandomClassifyDataForwarder(callback))
+        }, onSuccess = RandomClassifyDataDelivery(callback))
     }
 
     // Categories hidden on the YYB channel
@@ -145,7 +145,7 @@ open class WallpaperModel : BaseViewModel() {
             }
         }
         list
-    }, onSuccess = AllClassifyForwarder(callback))
+    }, onSuccess = AllClassifyDelivery(callback))
 
     fun getAllTag(limit: Int, callback: (List<String>) -> Unit) {
         launchTask({
@@ -156,35 +156,35 @@ open class WallpaperModel : BaseViewModel() {
                 tags.addAll(it.split("|"))
             }
             tags.take(limit)
-        }, onSuccess = AllTagForwarder(callback))
+        }, onSuccess = AllTagDelivery(callback))
     }
 
     fun getDataByTag(tag: String, callback: (List<WallpaperEntity>) -> Unit) {
         launchTask({
             wallpaperDao.getDataByTag(tag)
-        }, onSuccess = TagDataForwarder(callback))
+        }, onSuccess = TagDataDelivery(callback))
     }
 
     fun getRandom(limit: Int, callback: (List<WallpaperEntity>) -> Unit) {
         launchTask({
             wallpaperDao.getRandom(limit)
-        }, onSuccess = RandomWallpaperForwarder(callback))
+        }, onSuccess = RandomWallpaperDelivery(callback))
     }
 
     fun getLiveAllWallpaper(callback: (List<WallpaperLiveEntity>) -> Unit) = launchTask({
         wallpaperDao.getLiveAll()
-    }, onSuccess = LiveAllWallpaperForwarder(callback))
+    }, onSuccess = LiveAllWallpaperDelivery(callback))
 
     fun getLiveDataByClassify(classify: String, callback: (List<WallpaperLiveEntity>) -> Unit) {
         launchTask({
             wallpaperDao.getLiveDataByClassify(classify)
-        }, onSuccess = LiveClassifyDataForwarder(callback))
+        }, onSuccess = LiveClassifyDataDelivery(callback))
     }
 
     fun getLiveDataByClassify(classify: String, limit: Int, callback: (List<WallpaperLiveEntity>) -> Unit) {
         launchTask({
             wallpaperDao.getLiveDataByClassifyRandom(classify, limit)
-        }, onSuccess = RandomLiveClassifyDataForwarder(callback))
+        }, onSuccess = RandomLiveClassifyDataDelivery(callback))
     }
 
     fun getLiveAllClassify(callback: (List<String>) -> Unit) = launchTask({
@@ -196,7 +196,7 @@ open class WallpaperModel : BaseViewModel() {
             }
         }
         list
-    }, onSuccess = LiveAllClassifyForwarder(callback))
+    }, onSuccess = LiveAllClassifyDelivery(callback))
 
     fun getLiveAllTag(limit: Int, callback: (List<String>) -> Unit) {
         launchTask({
@@ -206,19 +206,19 @@ open class WallpaperModel : BaseViewModel() {
                 tags.addAll(it.split("|"))
             }
             tags.take(limit)
-        }, onSuccess = LiveAllTagForwarder(callback))
+        }, onSuccess = LiveAllTagDelivery(callback))
     }
 
     fun getLiveDataByTag(tag: String, callback: (List<WallpaperLiveEntity>) -> Unit) {
         launchTask({
             wallpaperDao.getLiveDataByTag(tag)
-        }, onSuccess = LiveTagDataForwarder(callback))
+        }, onSuccess = LiveTagDataDelivery(callback))
     }
 
     fun getLiveRandom(limit: Int, callback: (List<WallpaperLiveEntity>) -> Unit) {
         launchTask({
             wallpaperDao.getLiveRandom(limit)
-        }, onSuccess = RandomLiveWallpaperForwarder(callback))
+        }, onSuccess = RandomLiveWallpaperDelivery(callback))
     }
 
     /**
@@ -341,7 +341,7 @@ private class DownloadLiveWallpaperBlock(
     }
 }
 
-private class IsCollectForwarder(
+private class IsCollectDelivery(
 
     private val callback: (Boolean) -> Unit
 
@@ -388,7 +388,7 @@ private class CollectedLiveWallpaperLookup(
     }
 }
 
-private class AllWallpaperForwarder(
+private class AllWallpaperDelivery(
 
     private val callback: (List<WallpaperEntity>) -> Unit
 
@@ -403,7 +403,7 @@ private class AllWallpaperForwarder(
     }
 }
 
-private class ClassifyDataForwarder(
+private class ClassifyDataDelivery(
 
     private val callback: (List<WallpaperEntity>) -> Unit
 
@@ -418,7 +418,7 @@ private class ClassifyDataForwarder(
     }
 }
 
-private class RandomClassifyDataForwarder(
+private class RandomClassifyDataDelivery(
 
     private val callback: (List<WallpaperEntity>) -> Unit
 
@@ -433,7 +433,7 @@ private class RandomClassifyDataForwarder(
     }
 }
 
-private class AllClassifyForwarder(
+private class AllClassifyDelivery(
 
     private val callback: (List<String>) -> Unit
 
@@ -448,7 +448,7 @@ private class AllClassifyForwarder(
     }
 }
 
-private class AllTagForwarder(
+private class AllTagDelivery(
 
     private val callback: (List<String>) -> Unit
 
@@ -463,7 +463,7 @@ private class AllTagForwarder(
     }
 }
 
-private class TagDataForwarder(
+private class TagDataDelivery(
 
     private val callback: (List<WallpaperEntity>) -> Unit
 
@@ -478,7 +478,7 @@ private class TagDataForwarder(
     }
 }
 
-private class RandomWallpaperForwarder(
+private class RandomWallpaperDelivery(
 
     private val callback: (List<WallpaperEntity>) -> Unit
 
@@ -493,7 +493,7 @@ private class RandomWallpaperForwarder(
     }
 }
 
-private class LiveAllWallpaperForwarder(
+private class LiveAllWallpaperDelivery(
 
     private val callback: (List<WallpaperLiveEntity>) -> Unit
 
@@ -508,7 +508,7 @@ private class LiveAllWallpaperForwarder(
     }
 }
 
-private class LiveClassifyDataForwarder(
+private class LiveClassifyDataDelivery(
 
     private val callback: (List<WallpaperLiveEntity>) -> Unit
 
@@ -523,7 +523,7 @@ private class LiveClassifyDataForwarder(
     }
 }
 
-private class RandomLiveClassifyDataForwarder(
+private class RandomLiveClassifyDataDelivery(
 
     private val callback: (List<WallpaperLiveEntity>) -> Unit
 
@@ -538,7 +538,7 @@ private class RandomLiveClassifyDataForwarder(
     }
 }
 
-private class LiveAllClassifyForwarder(
+private class LiveAllClassifyDelivery(
 
     private val callback: (List<String>) -> Unit
 
@@ -553,7 +553,7 @@ private class LiveAllClassifyForwarder(
     }
 }
 
-private class LiveAllTagForwarder(
+private class LiveAllTagDelivery(
 
     private val callback: (List<String>) -> Unit
 
@@ -568,7 +568,7 @@ private class LiveAllTagForwarder(
     }
 }
 
-private class LiveTagDataForwarder(
+private class LiveTagDataDelivery(
 
     private val callback: (List<WallpaperLiveEntity>) -> Unit
 
@@ -583,7 +583,7 @@ private class LiveTagDataForwarder(
     }
 }
 
-private class RandomLiveWallpaperForwarder(
+private class RandomLiveWallpaperDelivery(
 
     private val callback: (List<WallpaperLiveEntity>) -> Unit
 
